@@ -1,0 +1,6 @@
+package com.miterio.printer.billing
+
+/**
+ * Base type for billing errors handed to listeners. A null error there means no failure.
+ */
+sealed class BillingException

@@ -1,0 +1,9 @@
+package com.miterio.printer.billing
+
+/**
+ * Error information known about the response from the billing library.
+ */
+class GoogleBillingLibraryException(
+    code: Int? = null,
+    message: String? = null,
+) : BillingException()

@@ -1,0 +1,6 @@
+package com.miterio.printer.billing;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.miterio.printer.filemanager.di.provider
+
+import com.miterio.printer.filemanager.di.FileManagerComponent
+
+/**
+ * Lets callers fetch one shared component rather than building their own singletons.
+ */
+interface FileManagerComponentProvider {
+
+    fun getFileManagerComponent(): FileManagerComponent
+}
