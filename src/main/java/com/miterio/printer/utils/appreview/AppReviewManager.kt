@@ -41,10 +41,10 @@ class AppReviewManager @Inject constructor(
             // while showing are swallowed by runCatching.
             if (preferencesManager.wasUserRatedApp.not() && !isShowing) runCatching {
                 isShowing = true
-                // Any item click in the sheet pops the back stack of the amContainer navigation
-                // host.
-                AppRatingBottomSheet.newInstance(onItemClick = {
-                    activity.findNavController(R.id.amContainer).popBackStack()
+                // The sheet is handed, as its dismiss callback, a pop of the nav host's back
+                // stack (amFragmentContainer holds the NavHostFragment).
+                AppRatingBottomSheet.newInstance(emptyArray(), dismissCallback = {
+                    activity.findNavController(R.id.amFragmentContainer).popBackStack()
                 }).show(
                     (activity as AppCompatActivity).supportFragmentManager.beginTransaction(),
                     AppRatingBottomSheet::class.simpleName
