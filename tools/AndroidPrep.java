@@ -197,6 +197,7 @@ public class AndroidPrep {
         Pattern cls = Pattern.compile("class\\s+(\\w+)\\s*\\{"), field = Pattern.compile("int\\s+(\\w+)\\s*=\\s*(0x\\p{XDigit}{8}|\\d+)\\s*;");
         TreeMap<Long, String> out = new TreeMap<>();
         Map<String, Long> byName = new HashMap<>();
+        Map<String, Integer> typeByte = new HashMap<>();       // type -> the type byte that the shipped R gives it
         for (Path root : srcRoots) {
             if (!Files.isDirectory(root)) continue;
             List<Path> rFiles;
@@ -208,8 +209,9 @@ public class AndroidPrep {
                     if (c.find()) type = c.group(1);
                     else if (f.find() && type != null && !type.equals("styleable") && !type.equals("R")) {
                         String real = names.get(type + "/" + f.group(1));
-                        if (real == null) continue;
                         long id = f.group(2).startsWith("0x") ? Long.parseLong(f.group(2).substring(2), 16) : Long.parseLong(f.group(2));
+                        typeByte.put(type, (int) (id >>> 16) & 0xff);
+                        if (real == null) continue;
                         Long before = byName.put(type + "/" + real, id);
                         if (before != null && before != id) throw new IllegalStateException(type + "/" + real + " has two ids in the shipped R files");
                         out.put(id, String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />", type, real, id));
@@ -217,10 +219,34 @@ public class AndroidPrep {
                 }
             }
         }
+        // Unpinned resources of a pinned type would fill the holes between shipped ids (a shipped id of a
+        // resource that res/ doesn't define would then name another one): they go past the shipped blocks.
+        Map<String, Integer> next = new HashMap<>();
+        Set<String> pinned = byName.keySet();
+        // types that no shipped R names (bool, integer, animator...) would otherwise take a free type byte
+        // that a shipped type without any defined resource yet (font, say) still owns
+        int free = 2;
+        for (String key : new TreeSet<>(names.keySet())) {
+            String type = key.substring(0, key.indexOf('/'));
+            if (typeByte.containsKey(type)) continue;
+            while (typeByte.containsValue(free)) free++;
+            typeByte.put(type, free);
+            next.put(type, -0x2000);                             // these start at entry 0
+        }
+        for (Map.Entry<String, String> e : new TreeMap<>(names).entrySet()) {
+            String type = e.getKey().substring(0, e.getKey().indexOf('/')), key = type + "/" + e.getValue();
+            if (!typeByte.containsKey(type) || pinned.contains(key)) continue;
+            // X_1, X_2 ... are the drawables that aapt extracts from X's inline <aapt:attr>: they only exist later
+            Matcher inline = Pattern.compile("(.+)_\\d+").matcher(e.getValue());
+            if (inline.matches() && names.containsValue(inline.group(1)) && names.containsKey(type + "/" + inline.group(1).replace('.', '_'))) continue;
+            int entry = next.merge(type, 1, Integer::sum) - 1 + 0x2000;
+            long id = 0x7f000000L | ((long) typeByte.get(type) << 16) | entry;
+            out.put(id, String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />", type, e.getValue(), id));
+        }
         Files.createDirectories(publicXml.getParent());
         Files.writeString(publicXml, "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- written by tools/AndroidPrep.java from the shipped R.java files -->\n<resources>\n"
                 + String.join("\n", out.values()) + "\n</resources>\n");
-        System.out.println("[android-prep] " + out.size() + " shipped ids pinned in " + publicXml);
+        System.out.println("[android-prep] " + out.size() + " ids pinned (the shipped ones, the rest past them) in " + publicXml);
     }
 
     // ---------------------------------------------------------------- AARs
