@@ -65,7 +65,7 @@ class BillingAppManager @Inject constructor(
     private fun checkPremium() {
         billingScope.launch {
             billingClient.hasPremium.collect {
-                preferencesManager.setHasPremium(it)
+                preferencesManager.hasPremium = it
             }
         }
     }
@@ -73,7 +73,7 @@ class BillingAppManager @Inject constructor(
     private fun checkPhotoPremium() {
         billingScope.launch {
             billingClient.hasPhotoPremium.collect {
-                preferencesManager.setHasPhotoPremium(it)
+                preferencesManager.hasPhotoPremium = it
             }
         }
     }

@@ -76,7 +76,7 @@ class PrintHelper @Inject constructor(
         uri?.let {
             val inputStream = activity.contentResolver.openInputStream(it)
             inputStream?.let { inStream ->
-                val tempFile = File(fileManagerHelper.cacheDir, "print.pdf")
+                val tempFile = File(fileManagerHelper.getCacheDir(), "print.pdf")
                 val outputStream = FileOutputStream(tempFile)
                 val buffer = ByteArray(4 * 1024) // buffer size
                 while (true) {
@@ -103,7 +103,7 @@ class PrintHelper @Inject constructor(
         // When import attempts are used up, an interstitial is shown first. After it is dismissed,
         // the print re-enters with afterPremiumScreen = true, so the ad step runs once per
         // request.
-        if (trialLimitsManager.isImportFilesAttemptsCameOut && !afterPremiumScreen) {
+        if (trialLimitsManager.isImportFilesAttemptsCameOut() && !afterPremiumScreen) {
             admobAdManager.showInterstitial(activity)
             admobAdManager.dismissInterstitialAd {
                 doFilePrint(fileOrWebView, shouldBeDeletedAfterPrinting, true, finishCallback)
@@ -253,7 +253,7 @@ class PrintHelper @Inject constructor(
             finishCallback()
 
             runCatching {
-                val previewFile = File(fileManagerHelper.cacheDir, PDF_PRINT_CACHE_FILE)
+                val previewFile = File(fileManagerHelper.getCacheDir(), PDF_PRINT_CACHE_FILE)
 
                 documentSuccess.apply {
                     // Clearing encryption before saving lets the cached copy open in the print
@@ -353,7 +353,7 @@ class PrintHelper @Inject constructor(
      */
     private fun doWebViewPrint(webView: WebView) = runCatching {
         runCatching {
-            val tempFile = File(fileManagerHelper.rootDir, "webpage_${System.currentTimeMillis()}.jpg")
+            val tempFile = File(fileManagerHelper.getRootDir(), "webpage_${System.currentTimeMillis()}.jpg")
             webView.takeViewSnapshot().saveToFile(tempFile, 100)
         }.onSuccess {
             Toast.makeText(

@@ -59,7 +59,7 @@ class ContactPdfBuilder @Inject constructor(
             // The name is contacts_<current millis>.pdf, so two builds in the same millisecond
             // target the same file.
             val file = File(
-                fileManagerHelper.rootDir,
+                fileManagerHelper.getRootDir(),
                 "contacts_%.pdf"
                     .replace("%", System.currentTimeMillis().toString())
             )

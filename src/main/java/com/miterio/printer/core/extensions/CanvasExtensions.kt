@@ -22,3 +22,8 @@ fun Context.drawTextOnCanvas(canvas: Canvas,
 
         canvas.drawText(text, dpsToFloatPixels(x), dpsToFloatPixels(y), paint)
     }
+
+/** The form the PDF builders call, with the context passed in rather than as the receiver. */
+@JvmName("drawTextOnCanvasOf")
+fun drawTextOnCanvas(context: Context, canvas: Canvas, text: String, color: Int, textSize: Float, startX: Float, startY: Float) =
+    context.drawTextOnCanvas(canvas, text, color, textSize, startX, startY)

@@ -21,7 +21,7 @@ class PDFEditorPageViewModel @Inject constructor(
     >() {
 
   private fun openPDFPage(pageNumber : Int) {
-    viewModelScope.launch(dispatchers.io) {
+    viewModelScope.launch(dispatchers.IO) {
       // On success, the stream becomes view state; a success that holds null publishes nothing.
       repository.openPDFPage(pageNumber).also { result ->
         result.getOrNull()?.let {
@@ -45,7 +45,7 @@ class PDFEditorPageViewModel @Inject constructor(
     topLeftPageYPos : Float,
     defaultPageWidthPix : Float,
     defaultPageHeightPix : Float,
-  ) = viewModelScope.launch(dispatchers.io) {
+  ) = viewModelScope.launch(dispatchers.IO) {
     // On success the page is exited; on failure only a toast is shown and the page stays open.
     repository.addStickersToPDFPage(
       stickers =stickers,

@@ -30,7 +30,7 @@ class PDFEditorViewModelNew @Inject constructor(
     private var currentPreviewUIModel: PDFEditorPreviewUIModel? = null
 
     private fun openPDFDocument(uri: Uri?, password: String?, isAfterEnteringPassword: Boolean) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.IO) {
             val result = repository.openPDFFile(uri, password)
             if (result.isFailure) {
                 val exception = result.exceptionOrNull()
@@ -59,7 +59,7 @@ class PDFEditorViewModelNew @Inject constructor(
     }
 
     private fun deletePage(pageIndex: Int) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.IO) {
             val result = repository.deletePage(pageIndex)
             if (result.isSuccess) {
                 // Updates the old model before the rebuild in setupSuccessState replaces it with a
@@ -74,7 +74,7 @@ class PDFEditorViewModelNew @Inject constructor(
     }
 
     private fun addPage(imageUri: Uri? = null) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.IO) {
             val result = repository.addPage(imageUri)
             if (result.isSuccess) {
                 currentPreviewUIModel?.isPDFBeenEdited = repository.isCurrentPDFBeenEdited
@@ -87,7 +87,7 @@ class PDFEditorViewModelNew @Inject constructor(
     }
 
     private fun printOrShareCurrentPDF(isPrint: Boolean) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.IO) {
             val result = repository.saveCurrentPDFDocument()
             val file: File? = result.getOrNull()
             // A success that yields no file emits no action and no toast.
@@ -106,7 +106,7 @@ class PDFEditorViewModelNew @Inject constructor(
     }
 
     private fun splitCurrentPDF(isImages: Boolean) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.IO) {
             val result = repository.splitPDFDocument(isImages)
             // The toast uses fixed strings, not the exception message.
             val toastMessageId = if (result.isSuccess) {
@@ -119,7 +119,7 @@ class PDFEditorViewModelNew @Inject constructor(
     }
 
     private fun lockOrUnlockCurrentPDF(ownerPassword: String?, userPassword: String?) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.IO) {
             // Read before the call, because a successful lock or unlock flips this flag and the
             // toast text below must reflect the action taken.
             val isUnlockCase = repository.isCurrentPDFLocked
@@ -148,7 +148,7 @@ class PDFEditorViewModelNew @Inject constructor(
     }
 
     private fun saveCurrentPDFToFiles(exitAfterSaving: Boolean, path: String? = null) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.IO) {
             val result = repository.saveCurrentPDFDocument(path)
             val toastMessageId = if (result.isSuccess) {
                 R.string.pdf_editor_save_pdf_success
@@ -195,7 +195,7 @@ class PDFEditorViewModelNew @Inject constructor(
      * re-emitted as is.
      */
     private fun setupSuccessState(rebuildModel: Boolean = true) {
-        viewModelScope.launch(dispatchers.main) {
+        viewModelScope.launch(dispatchers.Main) {
             if (rebuildModel) {
                 val renderedBitmapsResult = repository.getPDFPagesAsBitmaps()
                 val renderedBitmaps: List<PDFEditorPreviewRVModel> =

@@ -40,10 +40,10 @@ class PdfBuilder @Inject constructor(
         // The page has to be finished before writeTo; PdfDocument refuses to write while a page is
         // open.
         pdfDocument.finishPage(page)
-        fileManagerHelper.tempDir.createFolderIfNeed()
+        fileManagerHelper.getTempDir().createFolderIfNeed()
 
         // The timestamp keeps file names from separate calls apart in the temp folder.
-        val file = File(fileManagerHelper.tempDir, "text_${System.currentTimeMillis()}.pdf")
+        val file = File(fileManagerHelper.getTempDir(), "text_${System.currentTimeMillis()}.pdf")
         // A write failure is only logged. The callback still receives the file.
         runCatching {
             FileOutputStream(file).use { pdfDocument.writeTo(it) }

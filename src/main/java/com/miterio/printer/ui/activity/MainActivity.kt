@@ -382,7 +382,7 @@ class MainActivity : DaggerBaseActivity<ActivityMainBinding>(), OnKeyboardVisibi
         ToolbarEventsManager.addListener(toolbarListener)
     }
 
-    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             binding?.amToolbar?.let {
                 if (event is ToolbarEvents.OnScrollState) {

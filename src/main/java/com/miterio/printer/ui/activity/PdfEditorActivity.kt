@@ -35,7 +35,7 @@ import com.miterio.printer.core.extensions.showDeletePageDialog
 import com.miterio.printer.core.extensions.showPDFPasswordDialog
 import com.miterio.printer.di.component.DaggerActivityComponent
 import com.miterio.printer.di.modules.activityscope.ActivityModule
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.pdfeditor.R
 import com.miterio.printer.pdfeditor.databinding.ActivityPdfEditorBinding
 import com.miterio.printer.pdfeditor.presentation.PdfEditorActions
@@ -62,7 +62,7 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 class PdfEditorActivity : AbstractSignatureActivity() {
 
-    internal val viewModel by viewModels<PdfEditorViewModel> { getViewModelFactory() }
+    internal val viewModel by viewModels<PdfEditorViewModel> { viewModelFactory }
     private var pdfData: Uri? = null
     private var imageAdapter: PDSPageAdapter? = null
     private var isFirstTap = true
@@ -174,7 +174,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to finish before anything reads viewModel, because its factory comes from
-        // getViewModelFactory.
+        // viewModelFactory.
         DaggerActivityComponent.builder()
             .appComponent((applicationContext as Application).appComponent)
             .activityModule(ActivityModule(this))

@@ -27,7 +27,7 @@ class AppReviewManager @Inject constructor(
     /**
      * SupervisorJob keeps one failing launch from cancelling other launches in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatchers.main)
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.Main)
 
     /**
      * The function shows a rating dialog if needed and if it has not been shown already.

@@ -6,5 +6,5 @@ import com.miterio.printer.contacts.di.ContactsComponent
  * Lets callers reach a ContactsComponent without knowing where it is built.
  */
 interface ContactsComponentProvider {
-    fun getContactsComponent(): ContactsComponent
+    val contactsComponent: ContactsComponent
 }

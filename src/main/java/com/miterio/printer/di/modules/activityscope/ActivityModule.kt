@@ -51,7 +51,7 @@ class ActivityModule(private val activity: Activity) {
             activity = activity,
             pdfBuilder = pdfBuilder,
             fileManagerHelper = fileManagerHelper,
-            trailLimitsManager = trialLimitsManager,
+            trialLimitsManager = trialLimitsManager,
             admobAdManager = admobAdManager,
             appReviewManager = appReviewManager
 

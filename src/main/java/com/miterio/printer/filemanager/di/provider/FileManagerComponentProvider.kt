@@ -7,5 +7,5 @@ import com.miterio.printer.filemanager.di.FileManagerComponent
  */
 interface FileManagerComponentProvider {
 
-    fun getFileManagerComponent(): FileManagerComponent
+    val fileManagerComponent: FileManagerComponent
 }

@@ -1,6 +1,7 @@
 package com.miterio.printer.printer.ui.viewmodel
 
 import com.miterio.printer.core.superclasses.BaseFlowViewModel
+import com.miterio.printer.printer.ui.PrinterStates
 import com.miterio.printer.printer.utils.PrinterBluetoothUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -8,7 +9,7 @@ import javax.inject.Inject
 @HiltViewModel
 class BluetoothViewModel @Inject constructor(
     private val printerBluetoothUtils: PrinterBluetoothUtils
-) : BaseFlowViewModel<Nothing>() {
+) : BaseFlowViewModel<PrinterStates, Nothing, Nothing>() {
     init {
         // Each discovery event from the shared scanner becomes this view model's state.
         // Registering also empties the found-device set.

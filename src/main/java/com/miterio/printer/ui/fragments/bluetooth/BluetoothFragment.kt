@@ -13,7 +13,7 @@ import com.miterio.printer.core.extensions.beGone
 import com.miterio.printer.core.extensions.beVisible
 import com.miterio.printer.core.extensions.beVisibleIf
 import com.miterio.printer.core.utils.PermissionsManager
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.printer.databinding.FragmentBluetoothDevicesListBinding
 import com.miterio.printer.printer.ui.PrinterStates
 import com.miterio.printer.printer.ui.adapter.BluetoothDevicesAdapter
@@ -27,7 +27,7 @@ class BluetoothFragment : DaggerBaseFragment<FragmentBluetoothDevicesListBinding
     @Inject lateinit var permissionsManager: PermissionsManager
 
     private val viewModel: BluetoothViewModel by viewModels {
-        this.getViewModelFactory()
+        this.viewModelFactory
     }
 
     /**

@@ -12,7 +12,7 @@ class FileManagerFragment : FileManagerBaseFragment() {
      * Toolbar events for the top-level file list. Only import, create-folder and edit are handled,
      * and every other event is ignored.
      */
-    override var listener: ToolbarEventsManager.SendListener<ToolbarEvents> = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    override var listener: ToolbarEventsManager.SendListener<ToolbarEvents> = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.OnImportFileClicked -> {

@@ -13,7 +13,7 @@ class FileManagerFragmentChild : FileManagerBaseFragment() {
      * Same event handling as the top-level list, but edit navigates through this fragment's own
      * action.
      */
-    override var listener: ToolbarEventsManager.SendListener<ToolbarEvents> = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    override var listener: ToolbarEventsManager.SendListener<ToolbarEvents> = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
 

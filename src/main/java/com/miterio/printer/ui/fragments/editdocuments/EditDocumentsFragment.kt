@@ -20,7 +20,7 @@ import com.miterio.printer.core.R
 import com.miterio.printer.core.extensions.beVisibleIf
 import com.miterio.printer.core.extensions.showCustomAlertDialog
 import com.miterio.printer.databinding.FragmentEditDocumentsBinding
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.extensions.popBackStack
 import com.miterio.printer.filemanager.ui.FileManagerActions
 import com.miterio.printer.filemanager.ui.FileManagerEvents
@@ -41,7 +41,7 @@ import java.io.File
 import java.util.ArrayList
 
 class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>() {
-    private val viewModel: FileManagerViewModel by activityViewModels { getViewModelFactory() }
+    private val viewModel: FileManagerViewModel by activityViewModels { viewModelFactory }
 
     private val fedAdapter = EditDocumentsAdapter()
     private var editList = emptyList<String>()

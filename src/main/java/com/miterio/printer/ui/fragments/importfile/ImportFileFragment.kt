@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.hjq.permissions.XXPermissions
 import com.miterio.printer.R
 import com.miterio.printer.databinding.FragmentImportFileBinding
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.extensions.navigateWithoutBackStack
 import com.miterio.printer.filemanager.ui.FileManagerActions
 import com.miterio.printer.filemanager.ui.FileManagerEvents
@@ -27,7 +27,7 @@ class ImportFileFragment : DaggerBaseFragment<FragmentImportFileBinding>() {
     lateinit var fileManagerHelper: FileManagerHelper
 
     private val viewModel: FileManagerViewModel by viewModels {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class ImportFileFragment : DaggerBaseFragment<FragmentImportFileBinding>() {
             .setAction(Intent.ACTION_GET_CONTENT)
             .putExtra(
                 Intent.EXTRA_MIME_TYPES,
-                fileManagerHelper.allSupportedDocumentsTypesToExtensions.keys.toTypedArray()
+                fileManagerHelper.getAllSupportedDocumentsTypesToExtensions().keys.toTypedArray()
             )
         launchGetDataResult.launch(intent)
     }

@@ -12,7 +12,7 @@ class NavigationCollector(private val fragment: OnboardingFragment): FlowCollect
             is OnboardingActions.ForwardNavigation -> {
                 // The shown flag is stored before the dialog and navigation, so it is set even if
                 // those steps never finish.
-                fragment.preferencesManager.setOnboardingWasShown(true)
+                fragment.preferencesManager.isOnboardingWasShown = true
 
                 // Only the printer is passed; the other arguments keep their defaults
                 PremiumFragment.newInstance(

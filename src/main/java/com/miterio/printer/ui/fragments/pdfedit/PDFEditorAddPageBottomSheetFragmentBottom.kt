@@ -30,8 +30,8 @@ class PDFEditorAddPageBottomSheetFragmentBottom:ViewBindingBaseBottomDialogFragm
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddPageBottomSheetBinding =
-        FragmentAddPageBottomSheetBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddPageBottomSheetBinding
+        get() = FragmentAddPageBottomSheetBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -290,7 +290,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
         // Only the view model state is refreshed then; the file argument and the picker are not
         // used again.
         if (currentPDFUri != null) {
-            lifecycleScope.launch(coroutineDispatchers.main) {
+            lifecycleScope.launch(coroutineDispatchers.Main) {
                 currentDialog = context?.showProgressDialog(com.miterio.printer.pdfeditor.R.string.pdf_editor_updating_dialog_title, com.miterio.printer.pdfeditor.R.string.pdf_editor_add_page_progress_dialog_subtitle)
             }
             viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewRefreshUIState)
@@ -313,7 +313,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
     }
 
     private fun openPDFEvent(uri: Uri?) {
-        lifecycleScope.launch(coroutineDispatchers.main) {
+        lifecycleScope.launch(coroutineDispatchers.Main) {
             currentDialog = context?.showProgressDialog(com.miterio.printer.pdfeditor.R.string.pdf_editor_opening_progress_dialog_title, com.miterio.printer.pdfeditor.R.string.pdf_editor_add_page_progress_dialog_subtitle)
         }
         // Update the currentPDFUri immediately
@@ -345,7 +345,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
             // extra, no page is added and no dialog is shown.
             val resultString = it.data?.getStringExtra("DOCUMENT_SCANNER_RESULT")
             resultString?.let { value ->
-                lifecycleScope.launch(coroutineDispatchers.main) {
+                lifecycleScope.launch(coroutineDispatchers.Main) {
                     currentDialog = context?.showProgressDialog(com.miterio.printer.pdfeditor.R.string.pdf_editor_add_page_progress_dialog_title, com.miterio.printer.pdfeditor.R.string.pdf_editor_add_page_progress_dialog_subtitle)
                 }
                 viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewAddPage(Uri.parse(value)))
@@ -364,7 +364,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
     private val openGalleryResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.data?.let { uri ->
-                lifecycleScope.launch(coroutineDispatchers.main) {
+                lifecycleScope.launch(coroutineDispatchers.Main) {
                     currentDialog = context?.showProgressDialog(com.miterio.printer.pdfeditor.R.string.pdf_editor_add_page_progress_dialog_title, com.miterio.printer.pdfeditor.R.string.pdf_editor_add_page_progress_dialog_subtitle)
                 }
                 viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewAddPage(uri))
@@ -372,7 +372,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
         }
     }
 
-    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.OnPrintButtonClicked -> {
@@ -444,7 +444,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
         })
 
         fpepPdfPagesRecycler.adapter = adapter
-        adapter.setClickCallback {
+        adapter.clickCallback = {
             // The page index from the adapter is passed under the key the page preview screen
             // reads.
             navigate(

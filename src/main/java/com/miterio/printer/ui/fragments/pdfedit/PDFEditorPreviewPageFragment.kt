@@ -17,7 +17,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import com.miterio.printer.core.extensions.showProgressDialog
 import com.miterio.printer.core.extensions.showToast
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.extensions.popBackStack
 import com.miterio.printer.extensions.repeatOnCreated
 import com.miterio.printer.extensions.repeatOnStarted
@@ -49,7 +49,7 @@ class PDFEditorPreviewPageFragment :
     @Inject
     lateinit var intentProvider: IntentProvider
 
-    private val viewModel: PDFEditorPageViewModel by viewModels { getViewModelFactory(this) }
+    private val viewModel: PDFEditorPageViewModel by viewModels { viewModelFactory }
 
     private lateinit var stickerManager: StickerViewManager
 
@@ -62,7 +62,7 @@ class PDFEditorPreviewPageFragment :
     private val textStickersModels: MutableMap<StickerTextView, PDFEditorTextUIModel> =
         mutableMapOf()
 
-    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             if (event is ToolbarEvents.OnSaveButtonClicked) {
                 currentDialog = context?.showProgressDialog(
@@ -100,9 +100,8 @@ class PDFEditorPreviewPageFragment :
             }
         }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfEditorPagePreviewBinding {
-        return FragmentPdfEditorPagePreviewBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfEditorPagePreviewBinding
+        get() = FragmentPdfEditorPagePreviewBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

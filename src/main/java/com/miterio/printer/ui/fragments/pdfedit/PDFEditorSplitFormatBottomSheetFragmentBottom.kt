@@ -30,8 +30,8 @@ class PDFEditorSplitFormatBottomSheetFragmentBottom: ViewBindingBaseBottomDialog
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectSplitFormatBinding =
-        FragmentSelectSplitFormatBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectSplitFormatBinding
+        get() = FragmentSelectSplitFormatBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

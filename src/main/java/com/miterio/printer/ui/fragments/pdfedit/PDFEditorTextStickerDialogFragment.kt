@@ -29,7 +29,7 @@ import com.miterio.printer.core.extensions.dpToPixelInt
 import com.miterio.printer.core.extensions.getYOffsetForPopup
 import com.miterio.printer.core.extensions.hideKeyboard
 import com.miterio.printer.databinding.FontPopupMenuBinding
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.pdfeditor.databinding.FragmentTextStickerDialogBinding
 import com.miterio.printer.pdfeditor.presentation.PDFEditorTextAlign
 import com.miterio.printer.pdfeditor.presentation.PDFEditorTextEvents
@@ -57,7 +57,7 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTextStickerDialogBinding
         get() = FragmentTextStickerDialogBinding::inflate
 
-    private val viewModel: PDFEditorTextViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: PDFEditorTextViewModel by viewModels { viewModelFactory }
 
     companion object {
         fun newInstance(
@@ -284,7 +284,7 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
     var adapter = PDFEditorTextColorAdapter()
 
     private fun setupClicks() = with(binding) {
-        adapter.setClickCallback { position ->
+        adapter.clickCallback = { position ->
             viewModel.obtainEvent(PDFEditorTextEvents.SelectColor(position))
         }
 
@@ -362,7 +362,7 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
         adapter.submitList(currentPDFEditorTextUIModel?.fontsSpinnerModel)
         // The view model receives the typeface and its position. The spinner label is set here
         // directly, not from state.
-        adapter.setClickCallback { typeFace, pos ->
+        adapter.clickCallback = { typeFace, pos ->
             result.invoke(typeFace.textTypeface, pos)
             ftsdSpinner.setText(typeFace.text)
             popupWindow.dismiss()

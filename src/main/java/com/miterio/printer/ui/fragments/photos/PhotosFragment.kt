@@ -18,7 +18,7 @@ import com.miterio.printer.R
 import com.miterio.printer.core.extensions.showCustomAlertDialog
 import com.miterio.printer.core.utils.TrialLimitsManager
 import com.miterio.printer.databinding.FragmentPhotosBinding
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.extensions.navigateWithAnim
 import com.miterio.printer.extensions.popBackStack
 import com.miterio.printer.filemanager.ui.FileManagerEvents
@@ -43,8 +43,8 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
      * Scoped to this fragment, while photosViewModel is scoped to the activity so the photo query
      * outlives the navigation to the view screen.
      */
-    private val viewModel by viewModels<FileManagerViewModel> { getViewModelFactory() }
-    private val photosViewModel by activityViewModels<PhotosViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<FileManagerViewModel> { viewModelFactory }
+    private val photosViewModel by activityViewModels<PhotosViewModel> { viewModelFactory }
 
     @Inject lateinit var fileManagerHelper: FileManagerHelper
     @Inject lateinit var trialLimitsManager: TrialLimitsManager
@@ -124,7 +124,7 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
             imageResId = R.drawable.ic_bottom_photos_normal,
             rightButtonText = getString(com.miterio.printer.core.R.string.alertdialog_select_photo),
             rightButtonBlock = {
-                if (trialLimitsManager.isPhotoTrialAttemptsCameOut) {
+                if (trialLimitsManager.isPhotoTrialAttemptsCameOut()) {
                     // Once trial attempts run out, the premium sheet replaces the picker, and its
                     // action closes this screen.
                     PremiumFragment.newInstance(

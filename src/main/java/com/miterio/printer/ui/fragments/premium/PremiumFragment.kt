@@ -35,7 +35,7 @@ import com.miterio.printer.core.extensions.showCustomAlertDialog
 import com.miterio.printer.databinding.FragmentPremiumBinding
 import com.miterio.printer.di.component.DaggerFragmentComponent
 import com.miterio.printer.di.modules.fragmentscope.FragmentModule
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.extensions.repeatOnStarted
 import com.miterio.printer.extensions.toMonthlyPrice
 import com.miterio.printer.ui.base.DaggerBaseActivity
@@ -51,7 +51,7 @@ class PremiumFragment : DialogFragment() {
 
     override fun getTheme(): Int = R.style.FullscreenDialogTheme
 
-    private val viewModel: PremiumViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: PremiumViewModel by viewModels { viewModelFactory }
 
     private var dismissFragmentCallback : (() -> Unit)? = null
 

@@ -52,7 +52,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
     private val viewModel by viewModels<PrinterViewModel> { viewModelFactory }
     private val fileManagerViewModel by viewModels<FileManagerViewModel> { viewModelFactory }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPrinterBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPrinterBinding
         get() = FragmentPrinterBinding::inflate
 
     lateinit var itemsAdapter: PrinterItemsAdapter
@@ -97,7 +97,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
                         adapter = itemsAdapter
                         itemAnimator = null
                         layoutManager = LinearLayoutManager(context)
-                        itemsAdapter.setClickCallback {
+                        itemsAdapter.clickCallback = {
                             onCategoryClicked(it)
                         }
                     }
@@ -127,7 +127,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
                 openCameraFeature(isDocumentScanner = false)
             }
             CategoryType.PRINT_PDF -> {
-                activityResult.launch(intentProvider.getOpenFileIntent(fileManagerHelper.allSupportedDocumentsTypesToExtensions.keys))
+                activityResult.launch(intentProvider.getOpenFileIntent(fileManagerHelper.getAllSupportedDocumentsTypesToExtensions().keys))
             }
             CategoryType.PRINT_CONTACTS -> {
                 navigateWithAnim(R.id.action_printerFragment_to_contactsFragment)

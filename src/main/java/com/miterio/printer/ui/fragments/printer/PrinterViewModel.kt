@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Menu screen model. Its event type is Nothing, so it takes no input and its whole state is the
  * fixed item list built below.
  */
-class PrinterViewModel @Inject constructor() : BaseFlowViewModel<Nothing>() {
+class PrinterViewModel @Inject constructor() : BaseFlowViewModel<List<PrinterItemsModel>, Nothing, Nothing>() {
 
     init {
         // Runs once at construction, so the view state is set before any observer subscribes.

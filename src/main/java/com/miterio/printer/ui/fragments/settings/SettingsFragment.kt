@@ -14,7 +14,7 @@ import com.miterio.printer.core.R as CoreR
 import com.miterio.printer.core.extensions.beGone
 import com.miterio.printer.core.extensions.beVisible
 import com.miterio.printer.core.extensions.beVisibleIf
-import com.miterio.printer.core.extensions.versionFull
+import com.miterio.printer.core.extensions.getVersionFull
 import com.miterio.printer.core.utils.PreferencesManager
 import com.miterio.printer.core.utils.TrialLimitsManager
 import com.miterio.printer.databinding.FragmentSettingsBinding
@@ -123,7 +123,7 @@ class SettingsFragment : DaggerBaseFragment<FragmentSettingsBinding>() {
                 UserMessagingPlatform.showPrivacyOptionsForm(requireActivity()) { _ -> }
             }
 
-            fsAppVersionTextView.text = "${getString(CoreR.string.app_version)} ${context?.versionFull}"
+            fsAppVersionTextView.text = "${getString(CoreR.string.app_version)} ${context?.getVersionFull()}"
 
             fsExitFromAppButton.setOnClickListener {
                 // The child fragment manager ties the exit sheet to this fragment, unlike the
@@ -153,7 +153,7 @@ class SettingsFragment : DaggerBaseFragment<FragmentSettingsBinding>() {
         } else {
             // The trial limit of 3 is fixed here. For example, with 2 attempts used this reads "1
             // of 3".
-            val remainsCounter = "${3 - trialLimitsManager.currentImportFilesTrialAttempts} of 3"
+            val remainsCounter = "${3 - trialLimitsManager.getCurrentImportFilesTrialAttempts()} of 3"
             binding.fsLicenseCondition.text = getString(CoreR.string.free)
             binding.fsPrintsRemainsCounter.text = remainsCounter
             binding.fsGetPremium.beVisible()

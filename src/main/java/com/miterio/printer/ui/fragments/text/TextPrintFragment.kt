@@ -13,7 +13,7 @@ import com.miterio.printer.core.extensions.inputIsNotEmpty
 import com.miterio.printer.databinding.FragmentTextPrintBinding
 import com.miterio.printer.di.component.DaggerFragmentComponent
 import com.miterio.printer.di.modules.fragmentscope.FragmentModule
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.extensions.repeatOnStarted
 import com.miterio.printer.ui.base.DaggerBaseActivity
 import com.miterio.printer.utils.PrintHelper
@@ -56,7 +56,7 @@ class TextPrintFragment : DialogFragment() {
 
     private var resultCallback: ((String?) -> Unit)? = null
 
-    private val textPrintViewModel: TextPrintViewModel by viewModels { getViewModelFactory() }
+    private val textPrintViewModel: TextPrintViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -11,7 +11,7 @@ class TextPrintViewModel @Inject constructor(
     private val pdfBuilder: PdfBuilder,
     private val trialLimitsManager: TrialLimitsManager,
     private val fileManagerHelper: FileManagerHelper
-) : BaseFlowViewModel<TextPrintActions, TextPrintEvents>() {
+) : BaseFlowViewModel<Nothing, TextPrintActions, TextPrintEvents>() {
 
     override fun obtainEvent(viewEvent: TextPrintEvents) {
         when (viewEvent) {
@@ -34,7 +34,7 @@ class TextPrintViewModel @Inject constructor(
             // toast shows, but the text is still written.
             if (file.createNewFile()) {
                 // The counter only grows while attempts have not run out.
-                if (!trialLimitsManager.isImportFilesAttemptsCameOut) trialLimitsManager.increaseImportFilesTrialAttempts()
+                if (!trialLimitsManager.isImportFilesAttemptsCameOut()) trialLimitsManager.increaseImportFilesTrialAttempts()
                 setViewAction(TextPrintActions.ShowToast("Txt file has been successfully saved in Files!"))
             }
             file.writeText(text)

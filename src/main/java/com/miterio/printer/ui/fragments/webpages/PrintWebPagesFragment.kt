@@ -33,7 +33,7 @@ class PrintWebPagesFragment : DaggerBaseFragment<FragmentPrintWebPagesBinding>()
         setupKeyListener()
     }
 
-    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.OnPrintWebViewClicked -> {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.miterio.printer.R
 import com.miterio.printer.core.base.ViewBindingBaseBottomDialogFragment
 import com.miterio.printer.core.extensions.beVisibleIf
-import com.miterio.printer.core.extensions.screenHeight
+import com.miterio.printer.core.extensions.getScreenHeight
 import com.miterio.printer.di.component.DaggerFragmentComponent
 import com.miterio.printer.di.modules.fragmentscope.FragmentModule
 import com.miterio.printer.extensions.showCreateFolderAlertDialog
@@ -126,8 +126,8 @@ class FileManagerMoveBottomSheet :
         myDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // A peek height equal to the screen height, together with the expanded state, opens the
         // sheet at full height.
-        myDialog.behavior.peekHeight = screenHeight
-        view?.layoutParams?.height = screenHeight
+        myDialog.behavior.peekHeight = getScreenHeight()
+        view?.layoutParams?.height = getScreenHeight()
         view?.requestLayout()
     }
 
@@ -168,17 +168,17 @@ class FileManagerMoveBottomSheet :
 
         viewModel.getFolderContent(
             if (!folderPath.isNullOrEmpty()) folderPath
-            else fileManagerHelper.rootDir
+            else fileManagerHelper.getRootDir()
         )
 
-        setupPathLineAndTitle(folderPath ?: fileManagerHelper.rootDir)
+        setupPathLineAndTitle(folderPath ?: fileManagerHelper.getRootDir())
     }
 
     private fun setupPathLineAndTitle(
         path: String
     ) = binding.apply {
         ffmmTextViewTitle.text = parsePathToTitle(path)
-        ffmmTextPathLine.text = parsePathToLine(path, fileManagerHelper.rootDir)
+        ffmmTextPathLine.text = parsePathToLine(path, fileManagerHelper.getRootDir())
         lifecycleScope.launch {
             // The short delay lets the new path text lay out before scrolling, so the scroll
             // reaches its real right end and the deepest folder stays in view.
@@ -194,7 +194,7 @@ class FileManagerMoveBottomSheet :
         val adapter = FileManagerAdapter()
         layoutManager = LinearLayoutManager(context)
         this.adapter = adapter
-        adapter.setClickCallback {
+        adapter.clickCallback = {
             if (it.isDirectory) {
                 val absolutePath = it.absolutePath
                 viewModel.obtainEvent(FileManagerEvents.NavigateToFolder(absolutePath))

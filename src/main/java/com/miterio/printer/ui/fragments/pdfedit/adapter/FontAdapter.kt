@@ -35,7 +35,7 @@ class FontAdapter: ListAdapter<FontsModel, RecyclerView.ViewHolder> (FontDUCallB
             is FontViewHolder -> {
                 holder.bind(getItem(position))
                 // The callback is set on every bind because holders are recycled across positions.
-                holder.setClickCallback(clickCallback)
+                holder.clickCallback = clickCallback
             }
         }
 

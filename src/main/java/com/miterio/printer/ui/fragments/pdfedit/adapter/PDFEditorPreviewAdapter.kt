@@ -32,7 +32,7 @@ class PDFEditorPreviewAdapter :
             is PDFEditorPreviewViewHolder -> {
                 holder.bind(getItem(position))
                 // The callback is set on every bind because holders are recycled across positions.
-                holder.setClickCallback(clickCallback)
+                holder.clickCallback = clickCallback
             }
         }
     }

@@ -39,7 +39,7 @@ class PDFEditorTextColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             is PDFEditorTextColorViewHolder -> {
                 holder.bind(colors[position])
                 // The callback is set on every bind because holders are recycled.
-                holder.setClickCallback(clickCallback)
+                holder.clickCallback = clickCallback
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.miterio.printer.databinding.FragmentViewPhotoBinding
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.toolbar.ToolbarEvents
 import com.miterio.printer.toolbar.ToolbarEventsManager
 import com.miterio.printer.ui.base.DaggerBaseFragment
@@ -31,7 +31,7 @@ class ViewPhotoFragment :
     lateinit var printHelper: PrintHelper
 
     private val viewModel: PhotosViewModel by activityViewModels {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     private val TAG = "ViewPhotoFragment"
@@ -41,7 +41,7 @@ class ViewPhotoFragment :
 
 
     private val listener = object :
-        ToolbarEventsManager.SendListener<ToolbarEvents> {
+        ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.OnViewPhotoPrintButtonClicked -> printHelper.doFilePrint(File(uriToOpenedPhoto.toString()))

@@ -41,7 +41,7 @@ class PrinterItemsAdapter(
                 holder.bind(model, printerItemsList.size)
                 // The callback is read at bind time. Holders bound before clickCallback is
                 // assigned keep the earlier value until rebound.
-                holder.setClickCallback(clickCallback)
+                holder.clickCallback = clickCallback
             }
         }
     }
