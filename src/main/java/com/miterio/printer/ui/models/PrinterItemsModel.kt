@@ -4,11 +4,11 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * icon, title and subtitle hold Android resource IDs, not literal values.
+ * icon, title and subTitle hold Android resource IDs, not literal values.
  */
 data class PrinterItemsModel(
     @DrawableRes val icon: Int,
     @StringRes val title: Int,
-    @StringRes val subtitle: Int,
+    @StringRes val subTitle: Int,
     val type: CategoryType
 )

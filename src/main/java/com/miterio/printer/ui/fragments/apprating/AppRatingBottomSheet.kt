@@ -94,6 +94,8 @@ class AppRatingBottomSheet : ViewBindingBaseBottomDialogFragment<FragmentAppRati
                 reviewAppManager.changeShownState(true)
                 dismiss()
             }
+            // Before the view model publishes its first state there is nothing to show.
+            null -> {}
         }
     }
 

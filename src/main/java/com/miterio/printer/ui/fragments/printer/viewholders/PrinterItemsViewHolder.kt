@@ -15,7 +15,7 @@ class PrinterItemsViewHolder(private val binding: ItemPrinterOptionBinding) :
         with(binding) {
             ipoRecyclerIcon.setImageResource(printItem.icon)
             ipoRecyclerTitle.setText(printItem.title)
-            ipoRecyclerSubtitle.setText(printItem.subtitle)
+            ipoRecyclerSubtitle.setText(printItem.subTitle)
         }
 
         // clickCallback is read at click time, so a callback assigned after bind still receives
