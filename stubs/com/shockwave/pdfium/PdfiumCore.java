@@ -1,16 +1,16 @@
 /*
  * Stand-in for PdfiumCore of pdfium-android (com.shockwave.pdfium), whose natives are Android
  * builds that no desktop JVM loads. It opens documents and draws pages with pdfbox-android instead,
- * with the same calls: sizes are in PDF points, and a page is drawn scaled into a rectangle of a
- * bitmap the caller gives.
+ * with the same calls: sizes are in PDF points, and a page is rendered to the size asked for and
+ * drawn into a rectangle of the caller's bitmap.
  */
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.ParcelFileDescriptor;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -54,25 +54,22 @@ public class PdfiumCore {
   }
 
   /**
-   * Draws the page on white paper into the rectangle at (startX, startY) of size drawSizeX by
+   * Draws the page, on white paper, into the rectangle at (startX, startY) of size drawSizeX by
    * drawSizeY. A page pdfbox cannot draw throws an UncheckedIOException.
    */
   public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex,
       int startX, int startY, int drawSizeX, int drawSizeY) {
-    Canvas canvas = new Canvas(bitmap);
-    canvas.translate(startX, startY);
-    Paint paper = new Paint();
-    paper.setColor(Color.WHITE);
-    canvas.drawRect(0, 0, drawSizeX, drawSizeY, paper);
-    Paint paint = new Paint();
-    paint.setAntiAlias(true);
+    Bitmap page;
     try {
-      new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, paint, canvas,
-          drawSizeX / (float) getPageWidthPoint(doc, pageIndex),
-          drawSizeY / (float) getPageHeightPoint(doc, pageIndex));
+      page = new PDFRenderer(doc.document)
+          .renderImage(pageIndex, drawSizeX / (float) getPageWidthPoint(doc, pageIndex));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
+    Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    new Canvas(bitmap).drawBitmap(page, null,
+        new Rect(startX, startY, startX + drawSizeX, startY + drawSizeY), paint);
+    page.recycle();
   }
 
   /** Closes the document and the file descriptor it was read from. */

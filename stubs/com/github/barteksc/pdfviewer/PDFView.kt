@@ -55,9 +55,11 @@ class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, 
     private var bitmaps: Array<Bitmap?> = emptyArray()
 
     /** Bumped by every load and layout, so results of an older one are dropped. */
+    @Volatile
     private var generation = 0
     private val mainHandler = Handler(Looper.getMainLooper())
     private val paperPaint = Paint().apply { color = Color.WHITE }
+    private val pagePaint = Paint()
 
     init {
         setWillNotDraw(false)
@@ -106,6 +108,8 @@ class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, 
         fun load() {
             recycle()
             config = this
+            // Smooths the pages when they are drawn zoomed in.
+            pagePaint.isFilterBitmap = antialiasing
             val opened = try {
                 open(password)
             } catch (t: Throwable) {
@@ -178,21 +182,9 @@ class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, 
         worker.execute {
             val renderer = PDFRenderer(document)
             renderer.annotationsFilter = AnnotationFilter { config.annotationRendering }
-            val paint = Paint().apply { isAntiAlias = config.antialiasing; isFilterBitmap = config.antialiasing }
             indexes.forEachIndexed { slot, pageIndex ->
                 if (gen != generation) return@execute
-                val scale = viewWidth / sizes[slot].first
-                val result = runCatching {
-                    val bitmap = Bitmap.createBitmap(
-                        max(1, (sizes[slot].first * scale).toInt()),
-                        max(1, (sizes[slot].second * scale).toInt()),
-                        Bitmap.Config.ARGB_8888,
-                    )
-                    val canvas = Canvas(bitmap)
-                    canvas.drawColor(Color.WHITE)
-                    renderer.renderPageToGraphics(pageIndex, paint, canvas, scale)
-                    bitmap
-                }
+                val result = runCatching { renderer.renderImage(pageIndex, viewWidth / sizes[slot].first) }
                 mainHandler.post {
                     if (gen != generation) return@post
                     result.onSuccess { bitmaps[slot] = it; invalidate() }
@@ -211,7 +203,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, 
             val bitmap = bitmaps.getOrNull(slot)
             // A page still being rendered shows as blank paper.
             if (bitmap == null) canvas.drawRect(rect, paperPaint)
-            else canvas.drawBitmap(bitmap, null, rect, null)
+            else canvas.drawBitmap(bitmap, null, rect, pagePaint)
         }
         canvas.restore()
     }
