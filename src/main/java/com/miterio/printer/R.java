@@ -990,6 +990,94 @@ public final class R {
 
     public static int viewPhotoFragment = 0x7f0a0490;
 
+    public static int eftBottomContainer = 0x7f0a1300;
+
+    public static int eftClaimButton = 0x7f0a1301;
+
+    public static int eftClose = 0x7f0a1302;
+
+    public static int eftCloseIcon = 0x7f0a1303;
+
+    public static int eftFreeTitle = 0x7f0a1304;
+
+    public static int eftPriceInfo = 0x7f0a1305;
+
+    public static int eftSubtitle = 0x7f0a1306;
+
+    public static int eftTitle = 0x7f0a1307;
+
+    public static int eftTopContainer = 0x7f0a1308;
+
+    public static int eftTrophyContainer = 0x7f0a1309;
+
+    public static int tfpCloseContainer = 0x7f0a130a;
+
+    public static int fsButtonClose = 0x7f0a130b;
+
+    public static int fsPayloadContainer = 0x7f0a130c;
+
+    public static int fsb2FAFoldersIcon = 0x7f0a130d;
+
+    public static int fsb2FAFoldersText = 0x7f0a130e;
+
+    public static int fsb2FAFoldersUnlimited = 0x7f0a130f;
+
+    public static int fsb2FAScansIcon = 0x7f0a1310;
+
+    public static int fsb2FAScansText = 0x7f0a1311;
+
+    public static int fsb2FAUnlimited = 0x7f0a1312;
+
+    public static int fsbClose = 0x7f0a1313;
+
+    public static int fsbImageLogo = 0x7f0a1314;
+
+    public static int fsbPasswordsIcon = 0x7f0a1315;
+
+    public static int fsbPasswordsText = 0x7f0a1316;
+
+    public static int fsbPasswordsUnlimited = 0x7f0a1317;
+
+    public static int fsbSubTitle = 0x7f0a1318;
+
+    public static int fsbTitle = 0x7f0a1319;
+
+    public static int fsbWidgetIcon = 0x7f0a131a;
+
+    public static int fsbWidgetMarkIcon = 0x7f0a131b;
+
+    public static int fsbWidgetText = 0x7f0a131c;
+
+    public static int fssScrollView = 0x7f0a131d;
+
+    public static int tfpBottomContainer = 0x7f0a131e;
+
+    public static int tfpCloseRating = 0x7f0a131f;
+
+    public static int tfpContinue = 0x7f0a1320;
+
+    public static int tfpEarContainer = 0x7f0a1321;
+
+    public static int tfpEarContainerLayout = 0x7f0a1322;
+
+    public static int tfpRatingContainer = 0x7f0a1323;
+
+    public static int tfpRatingContainerBottom = 0x7f0a1324;
+
+    public static int tfpRatingContentContainer = 0x7f0a1325;
+
+    public static int tfpRatingMainText = 0x7f0a1326;
+
+    public static int tfpRatingPriceText = 0x7f0a1327;
+
+    public static int tfpRatingPrinterImage = 0x7f0a1328;
+
+    public static int tfpRatingPrinterPin = 0x7f0a1329;
+
+    public static int tfpRatingText = 0x7f0a132a;
+
+    public static int tfpRatingTextBottom = 0x7f0a132b;
+
     private id() {}
   }
 
@@ -1057,6 +1145,12 @@ public final class R {
     public static int native_ad_view = 0x7f0d00e4;
 
     public static int tool_bar_layout = 0x7f0d0113;
+
+    public static int fragment_extended_free_trial = 0x7f0d1300;
+
+    public static int fragment_successful_buy = 0x7f0d1301;
+
+    public static int fragment_try_for_free = 0x7f0d1302;
 
     private layout() {}
   }
@@ -1131,6 +1225,10 @@ public final class R {
     public static int Theme_MyApp = 0x7f1503cd;
 
     public static int Theme_Printer = 0x7f1503cf;
+
+    public static int FullscreenDialogWhiteBackgroundTheme = 0x7f151300;
+
+    public static int SuccessScreenDialog = 0x7f151301;
 
     private style() {}
   }

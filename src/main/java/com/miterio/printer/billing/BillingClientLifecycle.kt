@@ -25,6 +25,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.miterio.printer.billing.model.BillingServerModel
+import com.miterio.printer.billing.network.BillingNetworkConfig
 import com.miterio.printer.billing.network.BillingNetworkResources
 import com.miterio.printer.billing.network.BillingNetworkService
 
@@ -292,14 +293,14 @@ class BillingClientLifecycle @Inject constructor(
             }
             responseCode.isTerribleFailure -> {
                 // These response codes are not expected.
-                Log.wtf(TAG, "onProductDetailsResponse: ${responseCode.value} $debugMessage")
+                Log.wtf(TAG, "onProductDetailsResponse: ${responseCode.code} $debugMessage")
                 _queryProductDetailsState.value =
-                    QueryProductDetailsState.Failed(responseCode.value, debugMessage)
+                    QueryProductDetailsState.Failed(responseCode.code, debugMessage)
             }
             else -> {
-                Log.e(TAG, "onProductDetailsResponse: ${responseCode.value} $debugMessage")
+                Log.e(TAG, "onProductDetailsResponse: ${responseCode.code} $debugMessage")
                 _queryProductDetailsState.value =
-                    QueryProductDetailsState.Failed(responseCode.value, debugMessage)
+                    QueryProductDetailsState.Failed(responseCode.code, debugMessage)
             }
         }
     }
@@ -577,7 +578,7 @@ class BillingClientLifecycle @Inject constructor(
         .readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build()
 
     private val billingNetworkService: BillingNetworkService =
-        Retrofit.Builder().baseUrl("https://verify-service.example/").client(okHttpClient)
+        Retrofit.Builder().baseUrl(BillingNetworkConfig.BILLING_SERVER_ENDPOINT).client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(BillingNetworkService::class.java)
 

@@ -4,6 +4,6 @@ package com.miterio.printer.billing
  * Error information known about the response from the billing library.
  */
 class GoogleBillingLibraryException(
-    code: Int? = null,
+    errorCode: Int? = null,
     message: String? = null,
 ) : BillingException()

@@ -38,6 +38,7 @@ public final class R {
         public static int tertiary_10 = 2131100612;
         public static int tertiary_40 = 2131100613;
         public static int tertiary_90 = 2131100614;
+        public static int black_55_opacity = 2131104512;
     }
 
     public static final class dimen {
@@ -348,6 +349,16 @@ public final class R {
         public static int validation_error_alert_message = 2132018058;
         public static int what_your_printer_onboarding = 2132018072;
         public static int yearly_plan = 2132018073;
+        public static int FourteenDaysFourtenDaysFree = 2132022016;
+        public static int FourteenDaysFreeForFourteenDaysSubtitle = 2132022017;
+        public static int FourteenDaysFreeForFourteenDaysTitle = 2132022018;
+        public static int FreeForDays = 2132022019;
+        public static int alert_dialog_button_close = 2132022020;
+        public static int claim_offer_now = 2132022021;
+        public static int phone_placeholder = 2132022022;
+        public static int tfp_rating_placeholder = 2132022023;
+        public static int tfp_rating_text = 2132022024;
+        public static int try_authenticator_placeholder = 2132022025;
     }
 
     public static final class style {

@@ -3,8 +3,10 @@ package com.miterio.printer.billing.network
 object BillingNetworkConfig {
 
     /**
-     * Retrofit requires a base URL that ends with a slash.
+     * The validation server. Retrofit requires a base URL that ends with a slash. It is read when
+     * the billing client is built, so a run that must not reach the outside sets it first, for
+     * example to a server on this machine.
      */
-    const val BILLING_SERVER_ENDPOINT: String = "https://billing-validation.example/"
+    var BILLING_SERVER_ENDPOINT: String = "https://billing-validation.example/"
 
 }

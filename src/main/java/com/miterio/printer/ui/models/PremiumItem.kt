@@ -1,7 +1,7 @@
 package com.miterio.printer.ui.models
 
 /**
- * fakePrice and isOneTime have defaults, so callers may omit them.
+ * fakePrice, isSelected and isOneTime have defaults, so callers may omit them.
  */
 data class PremiumItem(
     var productId: String,
@@ -10,6 +10,6 @@ data class PremiumItem(
     var billingPeriod: String?,
     var formattedPrice: String?,
     var fakePrice: String? = null,
-    var isSelected: Boolean,
+    var isSelected: Boolean = false,
     var isOneTime: Boolean = false
 )

@@ -111,7 +111,7 @@ class AppRatingBottomSheet : ViewBindingBaseBottomDialogFragment<FragmentAppRati
     override fun onDestroyView() {
         super.onDestroyView()
         // This reset runs however the sheet was dismissed, so showing is cleared on every path.
-        reviewAppManager.showing = false
+        reviewAppManager.isShowing = false
     }
 
 

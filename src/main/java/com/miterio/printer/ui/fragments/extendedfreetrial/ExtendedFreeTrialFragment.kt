@@ -69,8 +69,8 @@ class ExtendedFreeTrialFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applySystemBarsPadding(
-            container = binding.tfpCloseContainer,
-            bottomBar = binding.eftBottomContainer
+            topView = binding.tfpCloseContainer,
+            bottomView = binding.eftBottomContainer
         )
 
         setupUI()

@@ -16,7 +16,7 @@ class NavigationCollector(private val fragment: OnboardingFragment): FlowCollect
 
                 // Only the printer is passed; the other arguments keep their defaults
                 PremiumFragment.newInstance(
-                    selectedPrinter = fragment.viewModel.viewStates().value?.selectedPrinter
+                    printerType = fragment.viewModel.viewStates().value?.selectedPrinter
                 ).show(
                     fragment.requireActivity().supportFragmentManager,
                     "PREMIUM_FRAGMENT_TAG"

@@ -128,8 +128,8 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
                     // Once trial attempts run out, the premium sheet replaces the picker, and its
                     // action closes this screen.
                     PremiumFragment.newInstance(
-                        isAllowWatchVideo = true,
-                        action = {
+                        isPhotoEditorSub = true,
+                        dismissFragmentCallback = {
                             popBackStack()
                         }
                     ).show(childFragmentManager, "PREMIUM_FRAGMENT_TAG")

@@ -128,27 +128,27 @@ class PremiumViewModel @Inject constructor(
                 )?.apply {
                     // Selection comes from the activated product id at the moment product details
                     // are emitted.
-                    this.selected = _activatedProduct.value == "com.printer.1month"
+                    this.isSelected = _activatedProduct.value == "com.printer.1month"
                 }
 
                     val product2 = billingUtils.parseProduct(
                         productsWithProductDetails["com.printer.1year"]
                     )?.apply {
-                        this.selected = _activatedProduct.value == "com.printer.1year"
+                        this.isSelected = _activatedProduct.value == "com.printer.1year"
                     }
                 val product3 = billingUtils.parseProduct(
                     productsWithProductDetails["com.printer.1monthphotoeditor"]
                 )?.apply {
-                    this.selected = _activatedProduct.value == "com.printer.1monthphotoeditor"
+                    this.isSelected = _activatedProduct.value == "com.printer.1monthphotoeditor"
                 }
                 val product4 =billingUtils.parseProduct(productsWithProductDetails["com.printer.1yearphotoeditor"])?.
                 apply {
-                    this.selected = _activatedProduct.value == "com.printer.1yearphotoeditor"
+                    this.isSelected = _activatedProduct.value == "com.printer.1yearphotoeditor"
                 }
                 val product5 = billingUtils.parseProduct(
                     productsWithProductDetails["com.printer.onetime"]
                 )?.apply {
-                    this.selected = _activatedProduct.value == "com.printer.onetime"
+                    this.isSelected = _activatedProduct.value == "com.printer.onetime"
                     this.isOneTime = true
                 }
 

@@ -112,23 +112,23 @@ class TryForFreePeriodFragment : BaseDialogFragment() {
         tfpRatingMainText.setTextWithStyledPlaceholders(
             getString(CoreR.string.FreeForDays),
             listOf(
-                PlaceholderStyle(replacement = if (printerType == PrinterType.OTHER) getString(CoreR.string.phone_placeholder) else printerType?.text.orEmpty(),
+                PlaceholderStyle(text = if (printerType == PrinterType.OTHER) getString(CoreR.string.phone_placeholder) else printerType?.text.orEmpty(),
                     colorRes = R.color.black),
-                PlaceholderStyle(replacement = getString(CoreR.string.try_authenticator_placeholder)))
+                PlaceholderStyle(text = getString(CoreR.string.try_authenticator_placeholder)))
         )
 
         // The same styled text goes into both the side and the bottom rating blocks, because the
         // width check below decides which of the two is visible.
         tfpRatingText.setTextWithStyledPlaceholders(
             getString(CoreR.string.tfp_rating_text),
-            listOf(PlaceholderStyle(replacement = getString(CoreR.string.tfp_rating_placeholder),
+            listOf(PlaceholderStyle(text = getString(CoreR.string.tfp_rating_placeholder),
                 colorRes = CoreR.color.black_55_opacity,
                 fontRes = CoreR.font.roboto_regular))
         )
 
         tfpRatingTextBottom.setTextWithStyledPlaceholders(
             getString(CoreR.string.tfp_rating_text),
-            listOf(PlaceholderStyle(replacement = getString(CoreR.string.tfp_rating_placeholder),
+            listOf(PlaceholderStyle(text = getString(CoreR.string.tfp_rating_placeholder),
                 colorRes = CoreR.color.black_55_opacity,
                 fontRes = CoreR.font.roboto_regular))
         )

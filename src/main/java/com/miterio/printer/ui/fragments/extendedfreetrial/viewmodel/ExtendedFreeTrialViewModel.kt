@@ -1,6 +1,6 @@
 /*
  * Runs the extended free-trial purchase screen. On creation it registers a billing listener, sets
- * an empty state and starts collecting product details into premiumItem. startPurchaseFlow raises
+ * an empty state and starts collecting product details into subscriptionInfo. startPurchaseFlow raises
  * a flag, shows loading and asks billingAppManager to buy the product. The result comes back
  * through the listener, which turns the error type into one view action and then clears the flag
  * and loading. The listener is removed in onCleared.
@@ -95,10 +95,10 @@ class ExtendedFreeTrialViewModel @Inject constructor(
     private fun loadSubscriptionInfo() {
         viewModelScope.launch {
             // collect keeps running for the life of viewModelScope, so each new product map is
-            // parsed again and replaces premiumItem.
+            // parsed again and replaces subscriptionInfo.
             billingAppManager.productsWithProductDetails.collect { productMap ->
                 val item = billingUtils.parseProduct(productMap["com.printer.1year14days"])
-                setViewState(viewState.copy(premiumItem = item))
+                setViewState(viewState.copy(subscriptionInfo = item))
             }
 
         }

@@ -92,14 +92,14 @@ class TryForFreePeriodViewModel @Inject constructor(
     private fun loadSubscriptionInfo() {
         viewModelScope.launch {
             // Collects until viewModelScope is cancelled, so every new product map emitted
-            // refreshes premiumItem.
+            // refreshes subscriptionInfo.
             billingAppManager.productsWithProductDetails.collect { productMap ->
                 val product = billingUtils.parseProduct(
                     productMap["com.printer.1year"]
                 )
 
                 viewState = viewState.copy(
-                    premiumItem = product
+                    subscriptionInfo = product
                 )
             }
         }
