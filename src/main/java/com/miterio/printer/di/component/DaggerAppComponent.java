@@ -70,10 +70,16 @@ import com.miterio.printer.ui.fragments.photos.PhotosViewModel;
 import com.miterio.printer.ui.fragments.photos.PhotosViewModel_Factory;
 import com.miterio.printer.ui.fragments.premium.PremiumViewModel;
 import com.miterio.printer.ui.fragments.premium.PremiumViewModel_Factory;
+import com.miterio.printer.ui.fragments.extendedfreetrial.viewmodel.ExtendedFreeTrialViewModel;
+import com.miterio.printer.ui.fragments.extendedfreetrial.viewmodel.ExtendedFreeTrialViewModel_Factory;
+import com.miterio.printer.ui.fragments.tryforfreeperiod.viewmodel.TryForFreePeriodViewModel;
+import com.miterio.printer.ui.fragments.tryforfreeperiod.viewmodel.TryForFreePeriodViewModel_Factory;
 import com.miterio.printer.ui.fragments.printer.PrinterViewModel;
 import com.miterio.printer.ui.fragments.printer.PrinterViewModel_Factory;
 import com.miterio.printer.ui.fragments.text.TextPrintViewModel;
 import com.miterio.printer.ui.fragments.text.TextPrintViewModel_Factory;
+import com.miterio.printer.utils.ABTestManager;
+import com.miterio.printer.utils.ABTestManager_Factory;
 import com.miterio.printer.utils.AppInitializer;
 import com.miterio.printer.utils.AppInitializers;
 import com.miterio.printer.utils.AppInitializers_Factory;
@@ -83,6 +89,8 @@ import com.miterio.printer.utils.BillingUtils;
 import com.miterio.printer.utils.BillingUtils_Factory;
 import com.miterio.printer.utils.ResourceProvider_Factory;
 import com.miterio.printer.utils.admob.AdmobAdInterstitialHelper;
+import com.miterio.printer.utils.firebase.FBRemoteConfigManager;
+import com.miterio.printer.utils.firebase.FBRemoteConfigManager_Factory;
 import com.miterio.printer.utils.admob.AdmobAdManager;
 import com.miterio.printer.utils.admob.AdmobAdNativeHelper;
 import com.miterio.printer.utils.admob.AdmobAdOpenHelper;
@@ -234,6 +242,14 @@ public final class DaggerAppComponent {
 
     private Provider<PDFEditorTextViewModel> pDFEditorTextViewModelProvider;
 
+    private Provider<FBRemoteConfigManager> fBRemoteConfigManagerProvider;
+
+    private Provider<ABTestManager> aBTestManagerProvider;
+
+    private Provider<TryForFreePeriodViewModel> tryForFreePeriodViewModelProvider;
+
+    private Provider<ExtendedFreeTrialViewModel> extendedFreeTrialViewModelProvider;
+
     private Provider mapOfClassOfAndProviderOfViewModelProvider;
 
     private Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -327,12 +343,16 @@ public final class DaggerAppComponent {
       this.pDFEditorViewModelNewProvider = PDFEditorViewModelNew_Factory.create(providePDFEditorRepositoryNewProvider, provideCoroutineDispatchersProvider, provideResourceProvider);
       this.pDFEditorPageViewModelProvider = PDFEditorPageViewModel_Factory.create(providePDFEditorRepositoryNewProvider, provideCoroutineDispatchersProvider);
       this.pDFEditorTextViewModelProvider = PDFEditorTextViewModel_Factory.create(provideResourceProvider);
-      // Capacity 13 matches the 13 entries; adding a view model means adding a put and raising the
+      this.fBRemoteConfigManagerProvider = DoubleCheck.provider(FBRemoteConfigManager_Factory.create());
+      this.aBTestManagerProvider = DoubleCheck.provider(ABTestManager_Factory.create(fBRemoteConfigManagerProvider));
+      this.tryForFreePeriodViewModelProvider = TryForFreePeriodViewModel_Factory.create(provideBillingUpdateListenersManagerProvider, billingAppManagerProvider, aBTestManagerProvider, billingUtilsProvider);
+      this.extendedFreeTrialViewModelProvider = ExtendedFreeTrialViewModel_Factory.create(provideBillingUpdateListenersManagerProvider, billingAppManagerProvider, billingUtilsProvider, aBTestManagerProvider);
+      // Capacity 15 matches the 15 entries; adding a view model means adding a put and raising the
       // count. Keys are view model classes, and values are the providers themselves, so a lookup
       // builds a fresh instance each time. Onboarding, Printer and AppRating need no dependencies,
       // so their factories take no arguments. The raw Provider casts let differently typed
       // providers share one map type.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(13).put(OnboardingViewModel.class, (Provider) OnboardingViewModel_Factory.create()).put(PrinterViewModel.class, (Provider) PrinterViewModel_Factory.create()).put(PhotosViewModel.class, (Provider) photosViewModelProvider).put(FileManagerViewModel.class, (Provider) fileManagerViewModelProvider).put(ContactsViewModel.class, (Provider) contactsViewModelProvider).put(BluetoothViewModel.class, (Provider) bluetoothViewModelProvider).put(PremiumViewModel.class, (Provider) premiumViewModelProvider).put(TextPrintViewModel.class, (Provider) textPrintViewModelProvider).put(PdfEditorViewModel.class, (Provider) pdfEditorViewModelProvider).put(PDFEditorViewModelNew.class, (Provider) pDFEditorViewModelNewProvider).put(PDFEditorPageViewModel.class, (Provider) pDFEditorPageViewModelProvider).put(PDFEditorTextViewModel.class, (Provider) pDFEditorTextViewModelProvider).put(AppRatingViewModel.class, (Provider) AppRatingViewModel_Factory.create()).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(15).put(OnboardingViewModel.class, (Provider) OnboardingViewModel_Factory.create()).put(PrinterViewModel.class, (Provider) PrinterViewModel_Factory.create()).put(PhotosViewModel.class, (Provider) photosViewModelProvider).put(FileManagerViewModel.class, (Provider) fileManagerViewModelProvider).put(ContactsViewModel.class, (Provider) contactsViewModelProvider).put(BluetoothViewModel.class, (Provider) bluetoothViewModelProvider).put(PremiumViewModel.class, (Provider) premiumViewModelProvider).put(TextPrintViewModel.class, (Provider) textPrintViewModelProvider).put(PdfEditorViewModel.class, (Provider) pdfEditorViewModelProvider).put(PDFEditorViewModelNew.class, (Provider) pDFEditorViewModelNewProvider).put(PDFEditorPageViewModel.class, (Provider) pDFEditorPageViewModelProvider).put(PDFEditorTextViewModel.class, (Provider) pDFEditorTextViewModelProvider).put(AppRatingViewModel.class, (Provider) AppRatingViewModel_Factory.create()).put(TryForFreePeriodViewModel.class, (Provider) tryForFreePeriodViewModelProvider).put(ExtendedFreeTrialViewModel.class, (Provider) extendedFreeTrialViewModelProvider).build();
       // The factory itself is memoized even though the view models it produces are not.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       this.provideAdmobAdOpenHelperProvider = DoubleCheck.provider(AdmobModule_ProvideAdmobAdOpenHelperFactory.create(admobModuleParam, provideContextProvider, providePreferencesManagerProvider));

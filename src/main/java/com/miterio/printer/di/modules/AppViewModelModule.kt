@@ -10,11 +10,13 @@ import com.miterio.printer.pdfeditor.presentation.PDFEditorViewModelNew
 import com.miterio.printer.pdfeditor.presentation.PdfEditorViewModel
 import com.miterio.printer.printer.ui.viewmodel.BluetoothViewModel
 import com.miterio.printer.ui.fragments.apprating.AppRatingViewModel
+import com.miterio.printer.ui.fragments.extendedfreetrial.viewmodel.ExtendedFreeTrialViewModel
 import com.miterio.printer.ui.fragments.onboarding.OnboardingViewModel
 import com.miterio.printer.ui.fragments.photos.PhotosViewModel
 import com.miterio.printer.ui.fragments.premium.PremiumViewModel
 import com.miterio.printer.ui.fragments.printer.PrinterViewModel
 import com.miterio.printer.ui.fragments.text.TextPrintViewModel
+import com.miterio.printer.ui.fragments.tryforfreeperiod.viewmodel.TryForFreePeriodViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -99,4 +101,14 @@ abstract class AppViewModelModule {
     @IntoMap
     @ViewModelKey(TextPrintViewModel::class)
     abstract fun provideTextPrintViewModel(viewModel: TextPrintViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(TryForFreePeriodViewModel::class)
+    abstract fun provideTryForFreePeriodViewModel(viewModel: TryForFreePeriodViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ExtendedFreeTrialViewModel::class)
+    abstract fun provideExtendedFreeTrialViewModel(viewModel: ExtendedFreeTrialViewModel): ViewModel
 }
