@@ -13,6 +13,7 @@ import com.miterio.printer.printer.utils.PdfBuilder
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.activity.PdfEditorActivity
 import com.miterio.printer.ui.fragments.printer.printphotos.DocumentScannerActivity
+import com.miterio.printer.ui.fragments.printer.printphotos.DocumentScannerWrapper
 import com.miterio.printer.utils.BillingAppManager
 import com.miterio.printer.utils.IntentProvider
 import com.miterio.printer.utils.PrintHelper
@@ -70,4 +71,6 @@ interface ActivityComponent {
     fun inject(mainActivity: PdfEditorActivity)
 
     fun inject(mainActivity: DocumentScannerActivity)
+
+    fun inject(documentScannerWrapper: DocumentScannerWrapper)
 }

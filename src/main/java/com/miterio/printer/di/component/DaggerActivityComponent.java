@@ -18,6 +18,7 @@ import com.miterio.printer.ui.activity.MainActivity;
 import com.miterio.printer.ui.activity.MainActivity_MembersInjector;
 import com.miterio.printer.ui.activity.PdfEditorActivity;
 import com.miterio.printer.ui.fragments.printer.printphotos.DocumentScannerActivity;
+import com.miterio.printer.ui.fragments.printer.printphotos.DocumentScannerWrapper;
 import com.miterio.printer.utils.BillingAppManager;
 import com.miterio.printer.utils.IntentProvider;
 import com.miterio.printer.utils.PrintHelper;
@@ -213,6 +214,10 @@ public final class DaggerActivityComponent {
 
     @Override
     public void inject(DocumentScannerActivity activity) {
+    }
+
+    @Override
+    public void inject(DocumentScannerWrapper activity) {
     }
 
     /**

@@ -95,3 +95,19 @@ fun Bitmap?.rescaleBitmap(
         Bitmap.createBitmap(this, 0, 0, newWidth, newHeight)
     }
 }
+
+/**
+ * Decodes an image file for display without risking the whole app: a path given as a file Uri
+ * (as the document scanner returns its pages) is read as the file it names, and any failure,
+ * including running out of memory on a huge picture, gives null instead of an exception.
+ */
+fun decodeSafeBitmapFromFile(path: String): Bitmap? {
+    val filePath = if (path.startsWith("file:")) Uri.parse(path).path ?: path else path
+    return try {
+        BitmapFactory.decodeFile(filePath)
+    } catch (e: Exception) {
+        null
+    } catch (e: OutOfMemoryError) {
+        null
+    }
+}
