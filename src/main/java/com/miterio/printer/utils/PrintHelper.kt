@@ -164,8 +164,8 @@ class PrintHelper @Inject constructor(
         shouldBeDeletedAfterPrinting: Boolean = false
     ) = runCatching {
         pdfBuilder.buildPdfWithText(
-            inputString = file.readText(),
-            doOnSuccess = {
+            text = file.readText(),
+            callback = {
                 doPdfPrint(
                     file = it,
                     shouldBeDeletedAfterPrinting = shouldBeDeletedAfterPrinting,

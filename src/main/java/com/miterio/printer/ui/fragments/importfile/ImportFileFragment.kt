@@ -80,9 +80,10 @@ class ImportFileFragment : DaggerBaseFragment<FragmentImportFileBinding>() {
         lifecycleScope.launchWhenStarted {
             viewModel.viewActions().collect { action ->
                 when (action) {
-                    is FileManagerActions.OnSuccessMovingOrCopyingItems -> {
+                    is FileManagerActions.OnSuccessCreatingFile -> {
                         navigateWithoutBackStack(R.id.action_importFileFragment_to_printerFragment)
                     }
+                    else -> {}
                 }
             }
         }

@@ -136,7 +136,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
                 navigateWithAnim(R.id.action_printerFragment_to_emailPrintFragment)
             }
             CategoryType.SIGN_PDF -> {
-                pdfEditorResult.launch(intentProvider.getPdfEditorIntent(goToSignFeature = true))
+                pdfEditorResult.launch(intentProvider.getPdfEditorIntent(isSign = true))
             }
             CategoryType.EDIT_PDF_PAGES -> {
                 navigateWithAnim(R.id.action_printerFragment_to_pdfEditorFragment)
@@ -217,7 +217,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
                 // Cleared before handling so a later picker result is not mistaken for this scan's
                 // camera output.
                 photoUri = null
-                fileManagerViewModel.obtainEvent(FileManagerEvents.CreateItem(value = Uri.parse(cc)))
+                fileManagerViewModel.obtainEvent(FileManagerEvents.CreateItem(uri = Uri.parse(cc)))
                 Toast.makeText(context, "Scanned document has been successfully saved in Files!", Toast.LENGTH_SHORT).show()
             } else {
                 // Use the output URI directly
@@ -230,7 +230,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
                         "com.miterio.printer.fileprovider",
                         File(photoUri!!)
                     )
-                    fileManagerViewModel.obtainEvent(FileManagerEvents.CreateItem(value = contentUri))
+                    fileManagerViewModel.obtainEvent(FileManagerEvents.CreateItem(uri = contentUri))
                     // Reset so the next gallery or file result reaches the URI branch instead of
                     // reusing this photo path.
                     photoUri = null
