@@ -66,7 +66,7 @@ class FileManagerViewModel @Inject constructor(
     private fun setupViewState(resultList: List<Any>?) = viewModelScope.launch {
         // Null and empty results both show the Empty state.
         val isFilesNotNull = !resultList.isNullOrEmpty()
-        if (isFilesNotNull) setViewState(FileManagerStates.Success(resultList = resultList))
+        if (isFilesNotNull) setViewState(FileManagerStates.Success(result = resultList))
         else setViewState(FileManagerStates.Empty)
     }
 
@@ -111,9 +111,9 @@ class FileManagerViewModel @Inject constructor(
     private fun moveFiles() {
         viewModelScope.launch(Dispatchers.IO) {
             fileManagerRepository.moveOrCopy(
-                listPathToFiles = listPathToFiles,
+                paths = listPathToFiles,
                 destinationPath = currentPath,
-                isCut = true
+                isMoving = true
             )
             setViewAction(FileManagerActions.DismissMovingDialog)
         }
@@ -134,7 +134,7 @@ class FileManagerViewModel @Inject constructor(
     }
 
 
-    private fun onCreateItem(uri: Uri) {
+    private fun onCreateItem(uri: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             // Before any folder has been opened, files are created in the root.
             if (currentPath.isEmpty()) currentPath = fileManagerHelper.getRootDir()

@@ -141,16 +141,16 @@ abstract class FileManagerBaseFragment : DaggerBaseFragment<FragmentFileManagerB
 
         viewModel.getFolderContent(
             if (path.isNullOrEmpty()) {
-                fileManagerHelper.rootDir
+                fileManagerHelper.getRootDir()
             } else {
                 path
             }
         )
-        setupPathLine(path ?: fileManagerHelper.rootDir)
+        setupPathLine(path ?: fileManagerHelper.getRootDir())
     }
 
     private fun setupPathLine(path: String) {
-        val textLine = path.parsePathToLine(fileManagerHelper.rootDir)
+        val textLine = path.parsePathToLine(fileManagerHelper.getRootDir())
         binding.ffmTextPathLine.text = textLine
         // Scroll to the end of the path line once the new text has been laid out
         lifecycleScope.launch {
@@ -179,7 +179,7 @@ abstract class FileManagerBaseFragment : DaggerBaseFragment<FragmentFileManagerB
             .setAction(Intent.ACTION_GET_CONTENT)
             .putExtra(
                 Intent.EXTRA_MIME_TYPES,
-                fileManagerHelper.allSupportedDocumentsTypesToExtensions.keys.toTypedArray()
+                fileManagerHelper.getAllSupportedDocumentsTypesToExtensions().keys.toTypedArray()
             )
         launchImportFileResult.launch(intent)
     }
@@ -224,6 +224,6 @@ abstract class FileManagerBaseFragment : DaggerBaseFragment<FragmentFileManagerB
         layoutManager = LinearLayoutManager(context)
         adapter = fmAdapter
         // Reapplied on each resume, replacing any earlier callback.
-        fmAdapter.setClickCallback(adapterClickCallback)
+        fmAdapter.clickCallback = adapterClickCallback
     }
 }

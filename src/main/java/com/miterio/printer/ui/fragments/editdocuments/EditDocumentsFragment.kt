@@ -226,8 +226,8 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
         // screen.
         binding.medMoveIconButton.setOnClickListener {
             FileManagerMoveBottomSheet.newInstance(
-                "MOVING_DIALOG_PATHS" to editList.toTypedArray(),
-                positiveCallback = { popBackStack() }
+                arrayOf("MOVING_DIALOG_PATHS" to editList.toTypedArray()),
+                dismissCallback = { popBackStack() }
             ).show(childFragmentManager.beginTransaction(), "Move")
         }
         binding.medSendIconButton.setOnClickListener {

@@ -53,7 +53,7 @@ class FileManagerMoveBottomSheet :
         // Injection happens here so fileManagerHelper is set before onViewCreated reads rootDir.
         // The host activity must be a DaggerBaseActivity.
         DaggerFragmentComponent.builder()
-            .activityComponent((activity as DaggerBaseActivity<*>).getActivityComponent())
+            .activityComponent((activity as DaggerBaseActivity<*>).activityComponent)
             .fragmentModule(FragmentModule(this))
             .build()
             .inject(this)
@@ -168,17 +168,17 @@ class FileManagerMoveBottomSheet :
 
         viewModel.getFolderContent(
             if (!folderPath.isNullOrEmpty()) folderPath
-            else fileManagerHelper.rootDir
+            else fileManagerHelper.getRootDir()
         )
 
-        setupPathLineAndTitle(folderPath ?: fileManagerHelper.rootDir)
+        setupPathLineAndTitle(folderPath ?: fileManagerHelper.getRootDir())
     }
 
     private fun setupPathLineAndTitle(
         path: String
     ) = binding.apply {
-        ffmmTextViewTitle.text = parsePathToTitle(path)
-        ffmmTextPathLine.text = parsePathToLine(path, fileManagerHelper.rootDir)
+        ffmmTextViewTitle.text = path.parsePathToTitle()
+        ffmmTextPathLine.text = path.parsePathToLine(fileManagerHelper.getRootDir())
         lifecycleScope.launch {
             // The short delay lets the new path text lay out before scrolling, so the scroll
             // reaches its real right end and the deepest folder stays in view.
@@ -194,7 +194,7 @@ class FileManagerMoveBottomSheet :
         val adapter = FileManagerAdapter()
         layoutManager = LinearLayoutManager(context)
         this.adapter = adapter
-        adapter.setClickCallback {
+        adapter.clickCallback = {
             if (it.isDirectory) {
                 val absolutePath = it.absolutePath
                 viewModel.obtainEvent(FileManagerEvents.NavigateToFolder(absolutePath))
