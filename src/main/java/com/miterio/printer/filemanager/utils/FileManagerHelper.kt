@@ -70,7 +70,7 @@ class FileManagerHelper @Inject constructor(private val context: Context) {
             // The first progress report leaves indeterminate mode; percentages go to the bar as
             // floats.
             dialog?.findViewById<CircularProgressBar>(R.id.cadProgressBar)?.apply {
-                setIndeterminateMode(false)
+                indeterminateMode = false
                 progress = obtainedPercentage.toFloat()
             }
         }

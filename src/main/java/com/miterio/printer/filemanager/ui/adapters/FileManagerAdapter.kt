@@ -77,7 +77,7 @@ class FileManagerAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is FileViewHolder) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.bind(
                 currentList[position] as FileModelUI,
                 currentList

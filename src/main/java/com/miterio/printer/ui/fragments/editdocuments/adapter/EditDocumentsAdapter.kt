@@ -68,7 +68,7 @@ class EditDocumentsAdapter :
         // An empty payload list means a full rebind. The holder is also marked non-recyclable, so
         // it is never reused for another position.
         if (payloads.isEmpty()) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             return super.onBindViewHolder(holder, position, payloads)
         }
         val payloadBundle: Bundle? = payloads.filterIsInstance<Bundle>().firstOrNull()
