@@ -65,14 +65,17 @@ class FileManagerRepository @Inject constructor(
                 }
                 // Once an exact base-name match exists, the suffix counts every file whose base
                 // name starts with name. With "report.pdf" and "report (1).pdf" present, adding
-                // "report.pdf" gives "report (2).pdf".
+                // "report.pdf" gives "report (2).pdf". A number already taken is passed over, so
+                // no existing file is overwritten.
                 if (!sameNameFiles.isNullOrEmpty()) {
                     val filesByName = allFiles?.filter {
                         it.nameWithoutExtension.take(
                             name.length
                         ) == name
                     }
-                    return "$name (${filesByName?.size}).${extension}"
+                    var number = filesByName?.size ?: 1
+                    while (allFiles?.any { it.name == "$name ($number).$extension" } == true) number++
+                    return "$name ($number).${extension}"
                 }
                 return fullName
             } else {
@@ -235,9 +238,12 @@ class FileManagerRepository @Inject constructor(
                 paths.forEach { fullPath ->
                     val file = File(fullPath)
                     val name = file.name
+                    // Moving an item into the folder it is already in leaves it there: a copy onto
+                    // itself would delete the item first.
+                    if (File(destinationPath, name).canonicalFile == file.canonicalFile) return@forEach
                     if (file.isDirectory) {
-                        name.createFolderContent()
                         val path = "$destinationPath/$name"
+                        path.createFolderContent()
                         file.copyRecursively(File(path), true) { f, e ->
                             OnErrorAction.TERMINATE
                         }

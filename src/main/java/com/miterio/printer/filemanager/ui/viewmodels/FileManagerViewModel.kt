@@ -82,13 +82,15 @@ class FileManagerViewModel @Inject constructor(
 
 
             // Counts directories whose names start with the requested name. Example: with "Docs"
-            // and "Docs (1)" present, count is 2 and the new folder is "Docs (2)".
+            // and "Docs (1)" present, count is 2 and the new folder is "Docs (2)". A number already
+            // taken is passed over.
             if (!differentFiles.isNullOrEmpty()) {
                 // Name is taken: append the number of folders already starting with it
-                val count = files?.count { file ->
+                var count = files?.count { file ->
                     name == file.name.take(nameOfGeneratedFolder.length) && file.isDirectory
-                }
-                nameOfGeneratedFolder += " " + if (count == 0) "" else "($count)"
+                } ?: 0
+                while (count != 0 && files?.any { it.name == "$name ($count)" } == true) count++
+                nameOfGeneratedFolder += if (count == 0) "" else " ($count)"
                 "$currentPath/$nameOfGeneratedFolder".createFolderContent()
                 getFolderContent(currentPath)
                 fileManagerRepository.removeCorruptedFilesWithZeroLength(fileManagerHelper.getRootDir())
