@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miterio.printer.core.extensions.beVisibleIf
 import com.miterio.printer.core.extensions.setOnClearListener
 import com.miterio.printer.core.utils.TrialLimitsManager
-import com.miterio.printer.extensions.getViewModelFactory
+import com.miterio.printer.extensions.viewModelFactory
 import com.miterio.printer.extensions.showCreateFolderAlertDialog
 import com.miterio.printer.filemanager.databinding.FragmentFileManagerBinding
 import com.miterio.printer.filemanager.extensions.parsePathToLine
@@ -67,7 +67,7 @@ abstract class FileManagerBaseFragment : DaggerBaseFragment<FragmentFileManagerB
 
     var listOfFiles: List<Any> = listOf()
 
-    protected val viewModel: FileManagerViewModel by viewModels { getViewModelFactory() }
+    protected val viewModel: FileManagerViewModel by viewModels { viewModelFactory }
 
     abstract val listener: ToolbarEventsManager.SendListener<ToolbarEvents>
 

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.miterio.printer.R
 import com.miterio.printer.core.base.ViewBindingBaseBottomDialogFragment
 import com.miterio.printer.core.extensions.beVisibleIf
-import com.miterio.printer.core.extensions.screenHeight
+import com.miterio.printer.core.extensions.getScreenHeight
 import com.miterio.printer.di.component.DaggerFragmentComponent
 import com.miterio.printer.di.modules.fragmentscope.FragmentModule
 import com.miterio.printer.extensions.showCreateFolderAlertDialog
@@ -126,8 +126,8 @@ class FileManagerMoveBottomSheet :
         myDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // A peek height equal to the screen height, together with the expanded state, opens the
         // sheet at full height.
-        myDialog.behavior.peekHeight = screenHeight
-        view?.layoutParams?.height = screenHeight
+        myDialog.behavior.peekHeight = getScreenHeight()
+        view?.layoutParams?.height = getScreenHeight()
         view?.requestLayout()
     }
 
