@@ -186,11 +186,11 @@ class FileManagerHelper @Inject constructor(private val context: Context) {
         this.resultCallback = resultCallback
         this.activity = activity
         this.dialog = activity?.showCustomAlertDialog(
-            message = activity.getString(com.miterio.printer.filemanager.R.string.file_manager_folder_importing_file_dialog_title)
+            title = activity.getString(com.miterio.printer.filemanager.R.string.file_manager_folder_importing_file_dialog_title)
                 ?: "",
-            isProgress = true,
+            showProgressBar = true,
             isCancelable = false,
-            isCanceledOnTouchOutside = false
+            isNegativeButtonVisible = false
         )
         // A new Pickster on every call, bound to this call's activity.
         this.pickster = Pickster(picksterListener, activity)
