@@ -66,7 +66,7 @@ class FileManagerViewModel @Inject constructor(
     private fun setupViewState(resultList: List<Any>?) = viewModelScope.launch {
         // Null and empty results both show the Empty state.
         val isFilesNotNull = !resultList.isNullOrEmpty()
-        if (isFilesNotNull) setViewState(FileManagerStates.Success(resultList = resultList))
+        if (isFilesNotNull) setViewState(FileManagerStates.Success(result = resultList))
         else setViewState(FileManagerStates.Empty)
     }
 
@@ -82,13 +82,15 @@ class FileManagerViewModel @Inject constructor(
 
 
             // Counts directories whose names start with the requested name. Example: with "Docs"
-            // and "Docs (1)" present, count is 2 and the new folder is "Docs (2)".
+            // and "Docs (1)" present, count is 2 and the new folder is "Docs (2)". A number already
+            // taken is passed over.
             if (!differentFiles.isNullOrEmpty()) {
                 // Name is taken: append the number of folders already starting with it
-                val count = files?.count { file ->
+                var count = files?.count { file ->
                     name == file.name.take(nameOfGeneratedFolder.length) && file.isDirectory
-                }
-                nameOfGeneratedFolder += " " + if (count == 0) "" else "($count)"
+                } ?: 0
+                while (count != 0 && files?.any { it.name == "$name ($count)" } == true) count++
+                nameOfGeneratedFolder += if (count == 0) "" else " ($count)"
                 "$currentPath/$nameOfGeneratedFolder".createFolderContent()
                 getFolderContent(currentPath)
                 fileManagerRepository.removeCorruptedFilesWithZeroLength(fileManagerHelper.getRootDir())
@@ -111,9 +113,9 @@ class FileManagerViewModel @Inject constructor(
     private fun moveFiles() {
         viewModelScope.launch(Dispatchers.IO) {
             fileManagerRepository.moveOrCopy(
-                listPathToFiles = listPathToFiles,
+                paths = listPathToFiles,
                 destinationPath = currentPath,
-                isCut = true
+                isMoving = true
             )
             setViewAction(FileManagerActions.DismissMovingDialog)
         }
@@ -134,7 +136,7 @@ class FileManagerViewModel @Inject constructor(
     }
 
 
-    private fun onCreateItem(uri: Uri) {
+    private fun onCreateItem(uri: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             // Before any folder has been opened, files are created in the root.
             if (currentPath.isEmpty()) currentPath = fileManagerHelper.getRootDir()
