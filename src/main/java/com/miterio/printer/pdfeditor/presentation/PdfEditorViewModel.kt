@@ -45,7 +45,7 @@ class PdfEditorViewModel @Inject constructor(
             val color = if (file != null)
                 PdfEditorStates.Success(
                     file = file,
-                    isCurrentDocumentEncrypted = isCurrentDocumentEncrypted
+                    isEncrypted = isCurrentDocumentEncrypted
                 )
             else
                 PdfEditorStates.Error
@@ -151,11 +151,11 @@ class PdfEditorViewModel @Inject constructor(
     }
 
     private fun writeSignedPdf(
-        document: PDSPDFDocument,
-        keyStore: KeyStore,
-        aliases: String,
-        digitalIdPassword: String,
-        fileName: String
+        document: PDSPDFDocument?,
+        keyStore: KeyStore?,
+        aliases: String?,
+        digitalIdPassword: String?,
+        fileName: String?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val fileResult = pdfEditorRepository.writeSignedPdf(
@@ -191,7 +191,7 @@ class PdfEditorViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             setViewState(
                 PdfEditorStates.CountingUpdate(
-                    countingTitle = "$currentPageIndex/$countOfAllPages"
+                    pagesCounting = "$currentPageIndex/$countOfAllPages"
                 )
             )
         }

@@ -104,7 +104,7 @@ class PdfEditorRepository @Inject constructor(
         pdDocument: PDDocument, fileName: String?, path: String? = null
     ) = withContext(Dispatchers.IO) {
         val rootDir = path ?: fileManagerHelper.getCacheDir()
-        createFolderIfNeed(rootDir)
+        rootDir.createFolderIfNeed()
         val tempFile = File(rootDir, fileName ?: "pdf_print_cache.pdf")
         with(pdDocument) {
             // Security is stripped before saving, so this temp copy is written unencrypted and
@@ -131,7 +131,7 @@ class PdfEditorRepository @Inject constructor(
         runCatching {
             // Only the last path segment is kept, so a provider-supplied name cannot point the
             // cache file outside the cache directory.
-            currentFileName = toBaseName(getFileName(uri, context)) ?: "pdf_editor_cache.pdf"
+            currentFileName = toBaseName(uri.getFileName(context)) ?: "pdf_editor_cache.pdf"
             // A null uri throws here and is caught by runCatching, so finishCallback is not
             // called.
             val inputStream = context.contentResolver.openInputStream(uri!!)
@@ -162,7 +162,7 @@ class PdfEditorRepository @Inject constructor(
         val splitFolder = "${fileManagerHelper.getSplitDir()}/${
             currentFileName.lowercase(Locale.ROOT).removeSuffix(".pdf")
         }"
-        createFolderContent(splitFolder)
+        splitFolder.createFolderContent()
         runCatching {
             currentPdf?.let { doc ->
                 val splitDocs = Splitter().split(doc)
@@ -223,7 +223,7 @@ class PdfEditorRepository @Inject constructor(
             currentPdf?.let {
                 with(it) {
                     val rootDir = fileManagerHelper.getRootDir()
-                    createFolderContent(rootDir)
+                    rootDir.createFolderContent()
                     val file = File(
                         rootDir,
                         "%_locked.pdf"

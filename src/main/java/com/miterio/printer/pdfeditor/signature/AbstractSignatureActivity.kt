@@ -10,16 +10,22 @@ import java.security.KeyStore
 
 /**
  * Every member is abstract, so each signature screen must supply its own document, key store,
- * password and progress state.
+ * password and progress state. The values stay unset (null) until the screen has them.
  */
 abstract class AbstractSignatureActivity : AppCompatActivity() {
-    abstract val visibleWindowHeight: Int
-    abstract var mdigitalIDPassword: String
-    abstract var savingProgress: ProgressBar
-    abstract var document: PDSPDFDocument
-    abstract var keyStore: KeyStore
-    abstract var alises: String
-    abstract var isFirstTap: Boolean
+    abstract fun getVisibleWindowHeight(): Int
+    abstract fun getMdigitalIDPassword(): String?
+    abstract fun setMdigitalIDPassword(mdigitalIDPassword: String)
+    abstract fun getSavingProgress(): ProgressBar?
+    abstract fun setSavingProgress(savingProgress: ProgressBar)
+    abstract fun getDocument(): PDSPDFDocument?
+    abstract fun setDocument(document: PDSPDFDocument)
+    abstract fun getKeyStore(): KeyStore?
+    abstract fun setKeyStore(keyStore: KeyStore)
+    abstract fun getAlises(): String?
+    abstract fun setAlises(alises: String)
+    abstract fun isFirstTap(): Boolean
+    abstract fun setFirstTap(firstTap: Boolean)
     abstract fun updatePageNumber(pageNumber: Int)
     abstract fun invokeMenuButton(disableButtonFlag: Boolean)
     abstract fun runPostExecution()
