@@ -364,6 +364,13 @@ public class AndroidPrep {
             if (m.group(1).equals("attr")) attrType = (Integer.parseUnsignedInt(m.group(3), 16) >>> 16) & 0xff;
         }
         if (ids.length() > 0) writeValues(publicXml.resolveSibling("generated_public_ids.xml"), ids.toString());
+        if (attrType == 1 && xml.matches("(?s).*id=\"0x7[fF]01.*")) {
+            // no attr is pinned but another type (anim) holds 0x01: attr takes the first type byte
+            // that nothing pinned uses, and the swap below gives 0x01 back to that type
+            Set<Integer> used = new HashSet<>();
+            for (Matcher m = pub.matcher(xml); m.find(); ) used.add((Integer.parseUnsignedInt(m.group(3), 16) >>> 16) & 0xff);
+            while (used.contains(attrType)) attrType++;
+        }
         if (attrType != 1) {
             final int t = attrType;
             xml = Pattern.compile("id=\"0x7[fF]([0-9a-fA-F]{2})([0-9a-fA-F]{4})\"").matcher(xml).replaceAll(m -> {
