@@ -277,7 +277,7 @@ class PdfEditorViewModel @Inject constructor(
                     buildStatesForPdfEditorScreen(file)
                 if (e != null)
                     // An error is shown only when it has a localized message.
-                    setViewAction(e.localizedMessage?.let { PdfEditorActions.ShowToast(it) })
+                    e.localizedMessage?.let { setViewAction(PdfEditorActions.ShowToast(it)) }
             }
         }
     }

@@ -150,7 +150,7 @@ class PdfEditorRepository @Inject constructor(
     private fun toBaseName(name: String?): String? =
         name?.let { File(it).name }?.takeUnless { it.isEmpty() || it == "." || it == ".." }
 
-    suspend fun splitPdfDocument(): Result<Unit> = withContext(Dispatchers.IO) {
+    suspend fun splitPdfDocument(): Result<Unit?> = withContext(Dispatchers.IO) {
         // When no document is loaded this check passes, and nothing is split.
         if (currentPdf?.pages?.count?.let { it <= 1 } == true) {
             return@withContext Result.failure(
