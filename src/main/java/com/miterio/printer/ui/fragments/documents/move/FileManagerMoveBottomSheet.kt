@@ -53,7 +53,7 @@ class FileManagerMoveBottomSheet :
         // Injection happens here so fileManagerHelper is set before onViewCreated reads rootDir.
         // The host activity must be a DaggerBaseActivity.
         DaggerFragmentComponent.builder()
-            .activityComponent((activity as DaggerBaseActivity<*>).getActivityComponent())
+            .activityComponent((activity as DaggerBaseActivity<*>).activityComponent)
             .fragmentModule(FragmentModule(this))
             .build()
             .inject(this)
@@ -87,11 +87,10 @@ class FileManagerMoveBottomSheet :
 
     private fun showCreateNewFolderDialog() {
         context?.showCreateFolderAlertDialog(
-            dialogTitle = getString(com.miterio.printer.core.R.string.alertdialog_documents_title),
-            dialogIcon = R.drawable.ic_add_folder_icon,
-            dialogPositiveButton = getString(com.miterio.printer.core.R.string.alertdialog_OK),
-            isCancelable = true,
-            dialogPositiveButtonCallback = { editTextFolderName ->
+            title = getString(com.miterio.printer.core.R.string.alertdialog_documents_title),
+            imageRes = R.drawable.ic_add_folder_icon,
+            positiveButtonText = getString(com.miterio.printer.core.R.string.alertdialog_OK),
+            positiveCallback = { editTextFolderName ->
                 if (editTextFolderName.isNotEmpty()) {
                     viewModel.createFolderContent(editTextFolderName)
                 } else {
@@ -177,8 +176,8 @@ class FileManagerMoveBottomSheet :
     private fun setupPathLineAndTitle(
         path: String
     ) = binding.apply {
-        ffmmTextViewTitle.text = parsePathToTitle(path)
-        ffmmTextPathLine.text = parsePathToLine(path, fileManagerHelper.getRootDir())
+        ffmmTextViewTitle.text = path.parsePathToTitle()
+        ffmmTextPathLine.text = path.parsePathToLine(fileManagerHelper.getRootDir())
         lifecycleScope.launch {
             // The short delay lets the new path text lay out before scrolling, so the scroll
             // reaches its real right end and the deepest folder stays in view.
