@@ -355,5 +355,6 @@ public final class R {
         public static int CustomBottomSheet = 2132082985;
         public static int CustomShapeAppearanceBottomSheetDialog = 2132082986;
         public static int RoundedButtonSheetDialog = 2132083336;
+        public static int FullScreenDialogAnimation = 2132084163;
     }
 }

@@ -388,11 +388,14 @@ fun Context?.showCustomAlertDialog(
     negativeCallback: (() -> Unit)? = null,
     neutralCallback: (() -> Unit)? = null,
     isCancelable: Boolean = false,
+    isCanceledOnTouchOutside: Boolean = isCancelable,
 ): Dialog? {
     this?.let {
         val dialog = Dialog(it)
         dialog.setContentView(R.layout.custom_alert_dialog)
         dialog.setCancelable(isCancelable)
+        // Set after setCancelable: a dialog may close on back but not on a touch outside it.
+        dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         dialog.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(android.graphics.Color.TRANSPARENT.toDrawable())

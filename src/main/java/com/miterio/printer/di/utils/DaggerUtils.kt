@@ -15,12 +15,14 @@ object DaggerUtils {
     /**
      * Picks the component's inject overload by the instance's runtime class. getMethod needs an
      * exact parameter-type match, so ActivityComponent must declare inject for each concrete
-     * activity class, or NoSuchMethodException propagates.
+     * activity class, or NoSuchMethodException propagates. The method is looked up on the public
+     * component interface: the generated implementation is a private class, whose methods a JVM
+     * refuses to invoke by reflection.
      */
     fun <T : DaggerBaseActivity<*>> injectIntoBaseNewActivityInstance(instance: T): ActivityComponent {
         val activityComponent = injectToActivity(instance)
         val activityComponentMethodInject =
-            activityComponent.javaClass.getMethod("inject", instance.javaClass)
+            ActivityComponent::class.java.getMethod("inject", instance.javaClass)
         activityComponentMethodInject.invoke(activityComponent, instance)
         return activityComponent
     }
@@ -62,9 +64,10 @@ object DaggerUtils {
                 DaggerFragmentComponent.builder().activityComponent(activity.activityComponent)
                     .fragmentModule(FragmentModule(instance)).build()
             // The lookup is by the exact fragment class, so FragmentComponent needs an inject
-            // method for every concrete fragment type.
+            // method for every concrete fragment type. Like the activity's, it goes through the
+            // public interface rather than the private generated class.
             val fragmentComponentMethodInject =
-                fragmentComponent.javaClass.getMethod("inject", instance.javaClass)
+                FragmentComponent::class.java.getMethod("inject", instance.javaClass)
             fragmentComponentMethodInject.invoke(fragmentComponent, instance)
         } catch (e: Throwable) {
             e.printStackTrace()

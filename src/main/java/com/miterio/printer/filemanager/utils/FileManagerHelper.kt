@@ -186,9 +186,9 @@ class FileManagerHelper @Inject constructor(private val context: Context) {
         this.resultCallback = resultCallback
         this.activity = activity
         this.dialog = activity?.showCustomAlertDialog(
-            message = activity.getString(com.miterio.printer.filemanager.R.string.file_manager_folder_importing_file_dialog_title)
+            subtitle = activity.getString(com.miterio.printer.filemanager.R.string.file_manager_folder_importing_file_dialog_title)
                 ?: "",
-            isProgress = true,
+            showProgressBar = true,
             isCancelable = false,
             isCanceledOnTouchOutside = false
         )

@@ -152,9 +152,9 @@ class MainActivity : DaggerBaseActivity<ActivityMainBinding>(), OnKeyboardVisibi
                     runningDialog?.cancel()
                     runningDialog = showCustomAlertDialog(
                         title = getString(CoreR.string.nothing_found_error_alert_dialog_title),
-                        message = getString(CoreR.string.no_items_to_restore_message),
-                        positiveBtnText = getString(CoreR.string.alertdialog_OK),
-                        withNegativeCloseButton = false
+                        subtitle = getString(CoreR.string.no_items_to_restore_message),
+                        positiveButtonText = getString(CoreR.string.alertdialog_OK),
+                        isNegativeButtonVisible = false
                     )
                 } else
                     runningDialog?.cancel()
@@ -328,10 +328,10 @@ class MainActivity : DaggerBaseActivity<ActivityMainBinding>(), OnKeyboardVisibi
             tbHelp.setOnClickListener {
                 showCustomAlertDialog(
                     title = getString(CoreR.string.help_instructions_title),
-                    message = getString(CoreR.string.help_instructions_subtitle),
-                    drawableDrawableRes = R.drawable.ic_help_icon,
-                    negativeBtnText = getString(CoreR.string.alertdialog_OK),
-                    withNegativeCloseButton = true
+                    subtitle = getString(CoreR.string.help_instructions_subtitle),
+                    imageRes = R.drawable.ic_help_icon,
+                    negativeButtonText = getString(CoreR.string.alertdialog_OK),
+                    isNegativeButtonVisible = true
                 )
             }
 
@@ -515,8 +515,8 @@ class MainActivity : DaggerBaseActivity<ActivityMainBinding>(), OnKeyboardVisibi
         runningDialog?.cancel()
         runningDialog = showCustomAlertDialog(
             title = getString(CoreR.string.please_wait_alert_dialog_title),
-            withProgress = true,
-            withNegativeCloseButton = false
+            showProgressBar = true,
+            isNegativeButtonVisible = false
         )
     }
 

@@ -255,12 +255,12 @@ class PdfEditorActivity : AbstractSignatureActivity() {
                     viewModel.obtainEvent(PdfEditorEvents.OnDecryptDocument)
                 } else {
                     showCustomAlertDialogTwoInputs(
-                        icon = R.drawable.ic_pdf_editor_password,
-                        hintFirst = R.string.pdf_editor_custom_owner_enter_password,
-                        hintSecond = R.string.pdf_editor_custom_user_enter_password,
-                        placeholderFirst = R.string.pdf_editor_custom_owner_password_placeholder,
-                        placeholderSecond = R.string.pdf_editor_custom_user_password_placeholder,
-                        onActionClick = { pair ->
+                        imageRes = R.drawable.ic_pdf_editor_password,
+                        hintOne = R.string.pdf_editor_custom_owner_enter_password,
+                        hintTwo = R.string.pdf_editor_custom_user_enter_password,
+                        placeholderTextOne = R.string.pdf_editor_custom_owner_password_placeholder,
+                        placeholderTextTwo = R.string.pdf_editor_custom_user_password_placeholder,
+                        positiveCallback = { pair ->
                             val (owner, user) = pair
                             if (owner.isEmpty() || user.isEmpty()) {
                                 Toast.makeText(this@PdfEditorActivity, getString(R.string.pdf_editor_error_empty_password), Toast.LENGTH_SHORT).show()
@@ -308,12 +308,12 @@ class PdfEditorActivity : AbstractSignatureActivity() {
                     }
                     is PdfEditorActions.ShowEnterPasswordDialog -> {
                         showPDFPasswordDialog(
-                            title = getString(R.string.pdf_editor_custom_enter_password),
-                            icon = R.drawable.ic_pdf_editor_password,
-                            onConfirmAction = { password ->
+                            hint = getString(R.string.pdf_editor_custom_enter_password),
+                            imageRes = R.drawable.ic_pdf_editor_password,
+                            positiveCallback = { password ->
                                 viewModel.obtainEvent(PdfEditorEvents.OnParseUriToFile(pdfData, password))
                             },
-                            onCancelAction = {
+                            negativeCallback = {
                                 finish()
                             }
                         )
@@ -341,20 +341,20 @@ class PdfEditorActivity : AbstractSignatureActivity() {
                 R.id.bpemExtractText -> {
                     // Page range input is passed to the view model unparsed.
                     showCustomAlertDialogTwoInputs(
-                        icon = R.drawable.ic_get_text,
-                        hintFirst = R.string.pdf_editor_custom_page_index_hint_range_start,
-                        hintSecond = R.string.pdf_editor_custom_page_index_hint_range_end,
-                        placeholderFirst = R.string.pdf_editor_custom_placeholder_get_text_start,
-                        placeholderSecond = R.string.pdf_editor_custom_placeholder_get_text_end,
+                        imageRes = R.drawable.ic_get_text,
+                        hintOne = R.string.pdf_editor_custom_page_index_hint_range_start,
+                        hintTwo = R.string.pdf_editor_custom_page_index_hint_range_end,
+                        placeholderTextOne = R.string.pdf_editor_custom_placeholder_get_text_start,
+                        placeholderTextTwo = R.string.pdf_editor_custom_placeholder_get_text_end,
                         title = com.miterio.printer.core.R.string.title_extract_text_dialog,
-                        action = com.miterio.printer.core.R.string.subtitle_extract_text_dialog,
-                        onActionClick = { pages ->
+                        subtitle = com.miterio.printer.core.R.string.subtitle_extract_text_dialog,
+                        positiveCallback = { pages ->
                             viewModel.obtainEvent(
                                 PdfEditorEvents.OnTextExtract(pages)
                             )
                         },
-                        isSingleInput = true,
-                        placeholderText = R.string.pdf_editor_custom_current_page
+                        showCheckBox = true,
+                        checkBoxText = R.string.pdf_editor_custom_current_page
                     )
 
                     true
@@ -362,9 +362,9 @@ class PdfEditorActivity : AbstractSignatureActivity() {
 
                 R.id.bpemDeletePage -> {
                     showDeletePageDialog(
-                        placeholderText = getString(R.string.pdf_editor_custom_page_index_hint),
-                        icon = R.drawable.ic_delete_page,
-                        onConfirmAction = { page ->
+                        hint = getString(R.string.pdf_editor_custom_page_index_hint),
+                        imageRes = R.drawable.ic_delete_page,
+                        positiveCallback = { page ->
                             viewModel.obtainEvent(
                                 PdfEditorEvents.OnDeletePage(page)
                             )
@@ -519,19 +519,19 @@ class PdfEditorActivity : AbstractSignatureActivity() {
             // refer to it.
             dialog = showCustomAlertDialog(
                 title = "Save Document",
-                message = "Want to save your changes to PDF document?",
-                positiveAction = "Save",
-                negativeAction = "Exit",
-                neutralAction = "Cancel",
-                isNegativeVisible = true,
-                isNeutralVisible = true,
-                onPositiveClick = {
+                subtitle = "Want to save your changes to PDF document?",
+                positiveButtonText = "Save",
+                negativeButtonText = "Exit",
+                neutralButtonText = "Cancel",
+                isNegativeButtonVisible = true,
+                isNeutralButtonEnabled = true,
+                positiveCallback = {
                     savePDFDocument()
                 },
-                onNegativeClick = {
+                negativeCallback = {
                     finish()
                 },
-                onNeutralClick = {
+                neutralCallback = {
                     dialog?.dismiss()
                 }
             )

@@ -206,11 +206,10 @@ abstract class FileManagerBaseFragment : DaggerBaseFragment<FragmentFileManagerB
 
     fun showCreateNewFolderDialog() {
         context?.showCreateFolderAlertDialog(
-            icon = com.miterio.printer.R.drawable.ic_add_folder_icon,
+            imageRes = com.miterio.printer.R.drawable.ic_add_folder_icon,
             title = getString(com.miterio.printer.core.R.string.title_new_folder),
             positiveButtonText = getString(com.miterio.printer.core.R.string.alertdialog_OK),
-            isCancelable = true,
-            positiveClick = {
+            positiveCallback = {
                 if (it.isNotEmpty()) {
                     viewModel.createFolderContent(it)
                 }

@@ -214,9 +214,9 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
         binding.medDeleteIconButton.setOnClickListener {
             context?.showCustomAlertDialog(
                 title = getString(R.string.alertdialog_documents_title),
-                message = getString(R.string.alertdialog_deleting_confirmation_title),
-                iconLeft = com.miterio.printer.R.drawable.ic_bottom_documents_normal,
-                positiveButton = getString(R.string.alertdialog_OK),
+                subtitle = getString(R.string.alertdialog_deleting_confirmation_title),
+                imageRes = com.miterio.printer.R.drawable.ic_bottom_documents_normal,
+                positiveButtonText = getString(R.string.alertdialog_OK),
                 isCancelable = true,
                 positiveCallback = {
                     MenuDocumentsEventsManager.sendEvent(MenuDocumentsEvents.OnDeleteClicked)

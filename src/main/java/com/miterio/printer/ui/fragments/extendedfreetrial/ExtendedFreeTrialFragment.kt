@@ -183,8 +183,8 @@ class ExtendedFreeTrialFragment : BaseDialogFragment() {
         runningDialog?.cancel()
         runningDialog = context?.showCustomAlertDialog(
             title = getString(CoreR.string.please_wait_alert_dialog_title),
-            cancelable = true,
-            dismissOnTouchOutside = false
+            isCancelable = true,
+            isCanceledOnTouchOutside = false
         )
     }
 
@@ -203,8 +203,8 @@ class ExtendedFreeTrialFragment : BaseDialogFragment() {
         runningDialog?.cancel()
         runningDialog = context?.showCustomAlertDialog(
             title = getString(CoreR.string.error_occurred_alert_dialog),
-            message = error,
-            closeButtonText = getString(CoreR.string.alert_dialog_button_close)
+            subtitle = error,
+            negativeButtonText = getString(CoreR.string.alert_dialog_button_close)
         )
     }
 

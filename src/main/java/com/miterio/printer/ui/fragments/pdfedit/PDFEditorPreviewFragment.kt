@@ -98,16 +98,16 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
                 // sends a save event; exit leaves without saving. The return keeps the screen open
                 // while the dialog is up.
                 if (isCurrentPDFBeenEdited) {
-                    context?.showSimpleCustomDialog(drawableResId = com.miterio.printer.pdfeditor.R.drawable.ic_pdf_editor_has_been_editable_warning,
-                        titleId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_title,
-                        subtitleId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_subtitle,
-                        primaryButtonTextId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_save,
-                        primaryButtonAction = {
+                    context?.showSimpleCustomDialog(imageRes = com.miterio.printer.pdfeditor.R.drawable.ic_pdf_editor_has_been_editable_warning,
+                        titleResId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_title,
+                        subtitleResId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_subtitle,
+                        positiveTextResId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_save,
+                        positiveCallback = {
                             currentDialog = context?.showProgressDialog(com.miterio.printer.pdfeditor.R.string.pdf_editor_save_pdf_dialog_title, com.miterio.printer.pdfeditor.R.string.pdf_editor_add_page_progress_dialog_subtitle)
                             viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewSaveCurrentPDF(true, currentPDFPath))
                         },
-                        secondaryButtonTextId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_exit,
-                        secondaryButtonAction = { popBackStack() })
+                        negativeTextResId = com.miterio.printer.pdfeditor.R.string.pdf_editor_has_been_editable_exit,
+                        negativeCallback = { popBackStack() })
                     return
                 }
                 popBackStack()
@@ -155,14 +155,14 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
                         // This flag changes only when a success state arrives, so it can lag
                         // behind a lock request still in progress.
                         if (!isCurrentPDFLocked) {
-                            context?.showCustomAlertDialogTwoInputs(drawableResId = com.miterio.printer.pdfeditor.R.drawable.ic_pdf_editor_password,
-                                dialogTitle = R.string.pdf_editor_custom_owner_enter_password,
-                                dialogSecondaryTitle = R.string.pdf_editor_custom_user_enter_password,
-                                hintTextFirst = R.string.pdf_editor_custom_owner_password_placeholder,
-                                hintTextSecond = R.string.pdf_editor_custom_user_password_placeholder,
-                                firstButtonText = R.string.pdf_editor_lock_title_dialog,
-                                secondButtonText = R.string.pdf_editor_lock_subtitle_dialog,
-                                onDialogPositiveButtonClickListener = {
+                            context?.showCustomAlertDialogTwoInputs(imageRes = com.miterio.printer.pdfeditor.R.drawable.ic_pdf_editor_password,
+                                hintOne = R.string.pdf_editor_custom_owner_enter_password,
+                                hintTwo = R.string.pdf_editor_custom_user_enter_password,
+                                placeholderTextOne = R.string.pdf_editor_custom_owner_password_placeholder,
+                                placeholderTextTwo = R.string.pdf_editor_custom_user_password_placeholder,
+                                title = R.string.pdf_editor_lock_title_dialog,
+                                subtitle = R.string.pdf_editor_lock_subtitle_dialog,
+                                positiveCallback = {
                                     val (ownerPassword, userPassword) = it
                                     if (ownerPassword.isEmpty() || userPassword.isEmpty()) {
                                         Toast.makeText(
@@ -205,11 +205,11 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
 
                 is PDFEditorActionsNew.PDFPreviewPasswordError -> {
                     context.showPDFPasswordDialog(
-                        passwordHintText = requireContext().getString(
+                        hint = requireContext().getString(
                             com.miterio.printer.pdfeditor.R.string.pdf_editor_custom_enter_password
-                        ), dialogIconResId = com.miterio.printer.pdfeditor.R.drawable.ic_pdf_editor_password, onDialogPositiveButtonClickListener = {
+                        ), imageRes = com.miterio.printer.pdfeditor.R.drawable.ic_pdf_editor_password, positiveCallback = {
                             viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewOpenPDFNew(currentPDFUri, it, true))
-                        }, onDialogNegativeButtonClickListener = {
+                        }, negativeCallback = {
                             triggerOpenPDF()
                         })
                 }

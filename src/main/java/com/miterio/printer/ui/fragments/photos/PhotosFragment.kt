@@ -121,9 +121,9 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
         permissionDialog = requireContext().showCustomAlertDialog(
             getString(com.miterio.printer.core.R.string.alertdialog_photo_editor_title),
             getString(com.miterio.printer.core.R.string.alertdialog_photo_editor_subtitle),
-            imageResId = R.drawable.ic_bottom_photos_normal,
-            rightButtonText = getString(com.miterio.printer.core.R.string.alertdialog_select_photo),
-            rightButtonBlock = {
+            imageRes = R.drawable.ic_bottom_photos_normal,
+            positiveButtonText = getString(com.miterio.printer.core.R.string.alertdialog_select_photo),
+            positiveCallback = {
                 if (trialLimitsManager.isPhotoTrialAttemptsCameOut()) {
                     // Once trial attempts run out, the premium sheet replaces the picker, and its
                     // action closes this screen.
@@ -137,8 +137,8 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
                     openPhotoSelecting()
                 }
             },
-            cancelableOutside = true,
-            leftButtonBlock = {
+            isCanceledOnTouchOutside = true,
+            negativeCallback = {
                 popBackStack()
             })
     }

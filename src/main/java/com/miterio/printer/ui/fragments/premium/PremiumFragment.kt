@@ -510,7 +510,7 @@ class PremiumFragment : DialogFragment() {
             runningDialog?.cancel()
             runningDialog = context?.showCustomAlertDialog(
                 title = getString(CoreR.string.please_wait_alert_dialog_title),
-                isIndeterminate = true
+                showProgressBar = true
             )
         }
     }
@@ -521,7 +521,7 @@ class PremiumFragment : DialogFragment() {
         if(!firstState){
             runningDialog?.cancel()
             runningDialog = context?.showCustomAlertDialog(
-                title = getString(CoreR.string.error_occurred_alert_dialog), message = message,
+                title = getString(CoreR.string.error_occurred_alert_dialog), subtitle = message,
                 neutralButtonText = getString(CoreR.string.alertdialog_close),
             )
         }

@@ -260,8 +260,8 @@ class TryForFreePeriodFragment : BaseDialogFragment() {
         // the field becomes null.
         runningDialog?.cancel()
         runningDialog = context?.showCustomAlertDialog(title = getString(CoreR.string.please_wait_alert_dialog_title),
-            showProgress = true,
-            cancelable = false)
+            showProgressBar = true,
+            isCancelable = false)
     }
 
     private fun showErrorDialog(message: String) {
@@ -270,7 +270,7 @@ class TryForFreePeriodFragment : BaseDialogFragment() {
         // runningDialog.
         runningDialog =
             context?.showCustomAlertDialog(title = getString(CoreR.string.error_occurred_alert_dialog),
-                message = message,
+                subtitle = message,
                 negativeButtonText = getString(CoreR.string.alert_dialog_button_close))
     }
 

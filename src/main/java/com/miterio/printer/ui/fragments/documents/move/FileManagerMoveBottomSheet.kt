@@ -87,11 +87,10 @@ class FileManagerMoveBottomSheet :
 
     private fun showCreateNewFolderDialog() {
         context?.showCreateFolderAlertDialog(
-            dialogTitle = getString(com.miterio.printer.core.R.string.alertdialog_documents_title),
-            dialogIcon = R.drawable.ic_add_folder_icon,
-            dialogPositiveButton = getString(com.miterio.printer.core.R.string.alertdialog_OK),
-            isCancelable = true,
-            dialogPositiveButtonCallback = { editTextFolderName ->
+            title = getString(com.miterio.printer.core.R.string.alertdialog_documents_title),
+            imageRes = R.drawable.ic_add_folder_icon,
+            positiveButtonText = getString(com.miterio.printer.core.R.string.alertdialog_OK),
+            positiveCallback = { editTextFolderName ->
                 if (editTextFolderName.isNotEmpty()) {
                     viewModel.createFolderContent(editTextFolderName)
                 } else {
