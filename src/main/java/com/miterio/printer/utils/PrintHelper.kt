@@ -280,9 +280,9 @@ class PrintHelper @Inject constructor(
         val documentError = document.exceptionOrNull()
         if (documentError is InvalidPasswordException) {
             activity.showPDFPasswordDialog(
-                message = activity.getString(PdfEditorR.string.pdf_editor_custom_enter_password),
-                iconRes = PdfEditorR.drawable.ic_pdf_editor_password,
-                okCallback = { typedPassword ->
+                hint = activity.getString(PdfEditorR.string.pdf_editor_custom_enter_password),
+                imageRes = PdfEditorR.drawable.ic_pdf_editor_password,
+                positiveCallback = { typedPassword ->
                     checkPdfEncryption(
                         file = file,
                         password = typedPassword,
@@ -290,7 +290,7 @@ class PrintHelper @Inject constructor(
                         shouldBeDeletedAfterPrinting = shouldBeDeletedAfterPrinting
                     )
                 },
-                cancelCallback = {
+                negativeCallback = {
                     finishCallback()
                 }
             )

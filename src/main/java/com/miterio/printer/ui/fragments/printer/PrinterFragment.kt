@@ -210,6 +210,8 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
             val cc = result.data?.getStringExtra("DOCUMENT_SCANNER_RESULT")
 
             result.data?.getStringArrayListExtra("DOCUMENT_SCANNER_RESULT")?.let {
+                // The scan is not the camera's photo, so the pending photo path is dropped too.
+                photoUri = null
                 fileManagerViewModel.obtainEvent(FileManagerEvents.CreateListOfCachedImagesToGeneratePDF(it))
             }
 

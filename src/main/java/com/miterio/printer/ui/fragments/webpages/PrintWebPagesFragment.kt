@@ -88,10 +88,10 @@ class PrintWebPagesFragment : DaggerBaseFragment<FragmentPrintWebPagesBinding>()
         requireContext().showCustomAlertDialog(
             title = getString(R.string.print_websites),
             subtitle = getString(R.string.alertdialog_webpages_subtitle),
-            iconResourceId = com.miterio.printer.R.drawable.ic_bottom_photos_normal,
-            firstButtonText = getString(R.string.alertdialog_OK),
-            isSecondButtonVisible = false,
-            onFirstButtonClick = {
+            imageRes = com.miterio.printer.R.drawable.ic_bottom_photos_normal,
+            positiveButtonText = getString(R.string.alertdialog_OK),
+            isNegativeButtonVisible = false,
+            positiveCallback = {
                 if (binding != null) {
                     setupWebView()
                 }
@@ -107,8 +107,8 @@ class PrintWebPagesFragment : DaggerBaseFragment<FragmentPrintWebPagesBinding>()
         requireContext().showCustomAlertDialog(
             title = getString(R.string.alertdialog_connection_error_title),
             subtitle = getString(R.string.alertdialog_connection_error_subtitle),
-            firstButtonText = getString(R.string.alertdialog_close),
-            isSecondButtonVisible = false
+            positiveButtonText = getString(R.string.alertdialog_close),
+            isNegativeButtonVisible = false
         )
     }
 
