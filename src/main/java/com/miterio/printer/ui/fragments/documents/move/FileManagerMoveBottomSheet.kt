@@ -53,7 +53,7 @@ class FileManagerMoveBottomSheet :
         // Injection happens here so fileManagerHelper is set before onViewCreated reads rootDir.
         // The host activity must be a DaggerBaseActivity.
         DaggerFragmentComponent.builder()
-            .activityComponent((activity as DaggerBaseActivity<*>).getActivityComponent())
+            .activityComponent((activity as DaggerBaseActivity<*>).activityComponent)
             .fragmentModule(FragmentModule(this))
             .build()
             .inject(this)

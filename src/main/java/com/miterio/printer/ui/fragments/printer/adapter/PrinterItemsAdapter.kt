@@ -24,7 +24,7 @@ class PrinterItemsAdapter(
             parent,
             false
         )
-        return PrinterItemsViewHolder(itemBinding = binding)
+        return PrinterItemsViewHolder(binding = binding)
     }
 
     override fun getItemViewType(position: Int): Int {
