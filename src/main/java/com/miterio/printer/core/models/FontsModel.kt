@@ -8,6 +8,6 @@ import android.graphics.Typeface
 data class FontsModel(
     val text: String,
     val textTypeface: Typeface?,
-    val gravity: Int,
-    val textSize: Float
+    val defaultItemIndex: Int,
+    val defaultItemSize: Float
 )

@@ -49,10 +49,10 @@ class PDFEditorPageViewModel @Inject constructor(
     // On success the page is exited; on failure only a toast is shown and the page stays open.
     repository.addStickersToPDFPage(
       stickers =stickers,
-      topLeftPageXPos = topLeftPageXPos,
-      topLeftPageYPos = topLeftPageYPos,
-      defaultPageWidthPix = defaultPageWidthPix,
-      defaultPageHeightPix = defaultPageHeightPix,
+      offsetX = topLeftPageXPos,
+      offsetY = topLeftPageYPos,
+      pageWidth = defaultPageWidthPix,
+      pageHeight = defaultPageHeightPix,
     ).also { result->
       result.onSuccess { setViewAction(PDFEditorPageActions.ExitPDFPage) }
       result.onFailure { setViewAction(PDFEditorPageActions.ShowToast(it.message?:""))}

@@ -3,7 +3,7 @@ package com.miterio.printer.pdfeditor.presentation
 /**
  * Every emission wraps the same mutable uiModel instance, so successive states compare equal.
  */
-internal sealed class PDFEditorTextStates {
+sealed class PDFEditorTextStates {
 
     data class TextScreenSuccess(val uiModel: PDFEditorTextUIModel) : PDFEditorTextStates()
 }

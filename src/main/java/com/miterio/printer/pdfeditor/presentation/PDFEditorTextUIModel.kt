@@ -6,7 +6,7 @@ import com.miterio.printer.core.models.FontsModel
  * The view model mutates the nested state objects in place. Only textAlign and fontsSpinnerModel
  * are ever reassigned.
  */
-internal data class PDFEditorTextUIModel (
+data class PDFEditorTextUIModel (
     val colorState: PDFEditorTextColorModel = PDFEditorTextColorModel(),
     val textState: PDFEditorTextStateModel = PDFEditorTextStateModel(),
     var textAlign: PDFEditorTextAlign = PDFEditorTextAlign.LEFT,

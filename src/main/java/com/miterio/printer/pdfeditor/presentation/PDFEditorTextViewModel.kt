@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Holds one mutable PDFEditorTextUIModel. Every handler except updateCurrentText ends by emitting
  * it as TextScreenSuccess.
  */
-internal class PDFEditorTextViewModel @Inject constructor(
+class PDFEditorTextViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
 ) : BaseFlowViewModel<PDFEditorTextStates, PDFEditorTextActions, PDFEditorTextEvents>() {
 
@@ -109,7 +109,7 @@ internal class PDFEditorTextViewModel @Inject constructor(
     }
 
     private fun changeUnderlineState(isUnderline: Boolean) {
-        uiModel.textState.underline = isUnderline
+        uiModel.textState.isUnderline = isUnderline
 
         setupSuccessState()
     }

@@ -199,7 +199,7 @@ class PDFEditorViewModelNew @Inject constructor(
             if (rebuildModel) {
                 val renderedBitmapsResult = repository.getPDFPagesAsBitmaps()
                 val renderedBitmaps: List<PDFEditorPreviewRVModel> =
-                    renderedBitmapsResult.getOrNull()?.map { item ->
+                    renderedBitmapsResult?.getOrNull()?.map { item ->
                         // New pages inherit the label visibility of the first existing page
                         val isLabelsVisible = (
                             currentPreviewUIModel?.renderedPages?.firstOrNull()?.isLabelVisible

@@ -129,9 +129,9 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
                     com.miterio.printer.pdfeditor.R.id.fpepFabAddPage -> {
                         PDFEditorAddPageBottomSheetFragmentBottom.newInstance {
                             when (it) {
-                                AddPageType.SCAN -> triggerOpenScan()
-                                AddPageType.GALLERY -> triggerOpenGallery()
-                                AddPageType.BLANK -> viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewAddPage())
+                                PDFAddPageType.SCAN -> triggerOpenScan()
+                                PDFAddPageType.GALLERY -> triggerOpenGallery()
+                                PDFAddPageType.BLANK -> viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewAddPage())
                             }
                         }.also {
                             it.show(childFragmentManager, PDFEditorAddPageBottomSheetFragmentBottom::class.simpleName)
@@ -308,7 +308,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
             (requireActivity() as AppCompatActivity).supportActionBar?.title = file.nameWithoutExtension
             openPDFEvent(currentPDFUri)
         } else {
-            openPDFResult.launch(intentProvider.openPDFIntent)
+            openPDFResult.launch(intentProvider.getOpenPDFIntent())
         }
     }
 
@@ -354,7 +354,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
     }
 
     private fun triggerOpenGallery() {
-        openGalleryResult.launch(intentProvider.openGalleryIntent)
+        openGalleryResult.launch(intentProvider.getOpenGalleryIntent())
     }
 
     private fun triggerOpenScan() {

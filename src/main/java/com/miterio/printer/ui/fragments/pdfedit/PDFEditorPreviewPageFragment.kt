@@ -73,7 +73,7 @@ class PDFEditorPreviewPageFragment :
                 // earlier carries zero page size.
                 viewModel.obtainEvent(
                     PDFEditorPageEvents.SavePDFPage(
-                        stickerManager.allStickers,
+                        stickerManager.getAllStickers(),
                         binding.fpeppPdfViewer.currentXOffset,
                         binding.fpeppPdfViewer.currentYOffset,
                         pageWidth,
@@ -242,7 +242,7 @@ class PDFEditorPreviewPageFragment :
                 ).show()
                 // A page that cannot be opened is never shown; the fragment pops itself after the
                 // toast.
-                popBackStack(this@PDFEditorPreviewPageFragment)
+                popBackStack()
             }
             .enableAnnotationRendering(true)
             .password(null)
@@ -261,7 +261,7 @@ class PDFEditorPreviewPageFragment :
                         Toast.makeText(context, action.message, Toast.LENGTH_SHORT).show()
                     }
                     is PDFEditorPageActions.ExitPDFPage -> {
-                        popBackStack(this@PDFEditorPreviewPageFragment)
+                        popBackStack()
                     }
                     else -> Unit
                 }

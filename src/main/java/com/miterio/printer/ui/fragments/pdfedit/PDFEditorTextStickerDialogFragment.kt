@@ -305,7 +305,7 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
         }
 
         ftsdButtonUnderline.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.obtainEvent(PDFEditorTextEvents.IsUnderline(isUnderlined = isChecked))
+            viewModel.obtainEvent(PDFEditorTextEvents.IsUnderline(isUnderline = isChecked))
         }
 
         ftsdButtonTextSize.setOnClickListener {
@@ -315,7 +315,7 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
         ftsdSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Also fires for programmatic progress changes; fromUser is ignored.
-                viewModel.obtainEvent(PDFEditorTextEvents.UpdateTextSize(size = progress))
+                viewModel.obtainEvent(PDFEditorTextEvents.UpdateTextSize(textSize = progress.toFloat()))
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -345,7 +345,7 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
 
     private fun showFormatPopup(
         anchorView: View,
-        result: (Typeface, Int) -> Unit
+        result: (Typeface?, Int) -> Unit
     ) = with(binding) {
         val adapter = FontAdapter()
         val popupBinding = FontPopupMenuBinding.inflate(LayoutInflater.from(anchorView.context))
