@@ -24,55 +24,55 @@ class PrinterViewModel @Inject constructor() : BaseFlowViewModel<List<PrinterIte
             PrinterItemsModel(
                 icon = R.drawable.ic_printer_fragment_scan_documents,
                 title = com.miterio.printer.core.R.string.printer_fragment_scan_documents,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_scan_documents_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_scan_documents_hint,
                 type = CategoryType.SCAN_DOCUMENTS
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_printer_fragment_pdf,
                 title = com.miterio.printer.core.R.string.printer_fragment_print_pdf,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_print_pdf_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_print_pdf_hint,
                 type = CategoryType.PRINT_PDF
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_printer_fragment_print_photos,
                 title = com.miterio.printer.core.R.string.printer_fragment_print_photos,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_print_photos_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_print_photos_hint,
                 type = CategoryType.PRINT_PHOTOS
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_printer_fragment_take_photo,
                 title = com.miterio.printer.core.R.string.printer_fragment_take_photo_and_print,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_take_photo_and_print_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_take_photo_and_print_hint,
                 type = CategoryType.TAKE_PHOTO_AND_PRINT
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_printer_fragment_print_text,
                 title = com.miterio.printer.core.R.string.printer_fragment_print_text,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_print_text_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_print_text_hint,
                 type = CategoryType.PRINT_TEXT
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_printer_fragment_print_web_pages,
                 title = com.miterio.printer.core.R.string.printer_fragment_print_web_pages,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_print_web_pages_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_print_web_pages_hint,
                 type = CategoryType.PRINT_WEB_PAGES
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_printer_fragment_edit_pdf_pages,
                 title = com.miterio.printer.core.R.string.printer_fragment_print_edit_pdf_pages,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_print_edit_pdf_pages_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_print_edit_pdf_pages_hint,
                 type = CategoryType.EDIT_PDF_PAGES
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_email_icon,
                 title = com.miterio.printer.core.R.string.printer_fragment_print_from_email,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_print_from_email_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_print_from_email_hint,
                 type = CategoryType.PRINT_FROM_EMAIL
             ),
             PrinterItemsModel(
                 icon = R.drawable.ic_contacts_icon,
                 title = com.miterio.printer.core.R.string.printer_fragment_print_contacts,
-                subtitle = com.miterio.printer.core.R.string.printer_fragment_print_contacts_hint,
+                subTitle = com.miterio.printer.core.R.string.printer_fragment_print_contacts_hint,
                 type = CategoryType.PRINT_CONTACTS
             )
         )
