@@ -94,6 +94,8 @@ class AppRatingBottomSheet : ViewBindingBaseBottomDialogFragment<FragmentAppRati
                 reviewAppManager.changeShownState(true)
                 dismiss()
             }
+            // Before the view model publishes its first state there is nothing to show.
+            null -> {}
         }
     }
 
@@ -111,7 +113,7 @@ class AppRatingBottomSheet : ViewBindingBaseBottomDialogFragment<FragmentAppRati
     override fun onDestroyView() {
         super.onDestroyView()
         // This reset runs however the sheet was dismissed, so showing is cleared on every path.
-        reviewAppManager.showing = false
+        reviewAppManager.isShowing = false
     }
 
 
