@@ -94,7 +94,7 @@ class ContactPdfBuilder @Inject constructor(
         val page = pdfDocument.startPage(pageInfo)
         val canvas = page.canvas
 
-        drawBitmapOnCanvas(context, canvas, contact.thumbnailUri)
+        context.drawBitmapOnCanvas(canvas, contact.thumbnailUri)
         drawTextOnCanvas(
             context = context,
             canvas = canvas,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
 import com.garsaza.contactstore.Contact
-import com.garsaza.contactstore.getThumbnailUri
+import com.garsaza.contactstore.thumbnailUri
 import com.bumptech.glide.Glide
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -35,7 +35,7 @@ class ContactViewHolder(
             icrTitle.text = contact.displayName
             Glide.with(itemView)
                 .asBitmap()
-                .load(contact.getThumbnailUri())
+                .load(contact.thumbnailUri)
                 .placeholder(R.drawable.ic_contact_placeholder)
                 .into(icrIcon)
 

@@ -44,6 +44,8 @@ class BluetoothFragment : DaggerBaseFragment<FragmentBluetoothDevicesListBinding
 
         binding.setupBluetoothStates()
         binding.setupRecyclerView()
+        // The screen's job is to list nearby devices, so a scan starts as soon as it is shown.
+        viewModel.startScanning()
     }
 
     private fun FragmentBluetoothDevicesListBinding.setupBluetoothStates() {
