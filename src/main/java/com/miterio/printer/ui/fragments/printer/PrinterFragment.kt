@@ -183,7 +183,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
     }
 
     private val pdfEditorResult = registerForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult()
     ){ result ->
         when (result.resultCode) {
             // Only result code 47 from the PDF editor is handled, by switching to the files tab;
@@ -210,6 +210,8 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
             val cc = result.data?.getStringExtra("DOCUMENT_SCANNER_RESULT")
 
             result.data?.getStringArrayListExtra("DOCUMENT_SCANNER_RESULT")?.let {
+                // The scan is not the camera's photo, so the pending photo path is dropped too.
+                photoUri = null
                 fileManagerViewModel.obtainEvent(FileManagerEvents.CreateListOfCachedImagesToGeneratePDF(it))
             }
 
