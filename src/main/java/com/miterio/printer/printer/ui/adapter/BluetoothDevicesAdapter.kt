@@ -27,7 +27,7 @@ class BluetoothDevicesAdapter :
         if (holder !is BluetoothDeviceViewHolder) return
 
         // Bound holders are not reused for other rows.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.clickCallback = clickCallback
         holder.bind(getItem(position), itemCount)
     }

@@ -95,7 +95,7 @@ class PDFEditorPreviewPageFragment :
             if (result.resultCode == Activity.RESULT_OK) {
                 // A cancelled pick or a result with no URI adds nothing.
                 result.data?.data?.let { imageUri ->
-                    addImageSticker(imageUri.toBitmap(requireContext()))
+                    imageUri.toBitmap(requireContext())?.let { addImageSticker(it) }
                 }
             }
         }
@@ -148,7 +148,7 @@ class PDFEditorPreviewPageFragment :
         // reopens with the values stored for it.
         val textStickerModel = textStickersModels[stickerView]
         val bottomDialog = PDFEditorTextStickerDialogFragment.newInstance(
-            model = textStickerModel
+            currentState = textStickerModel
         ) { model ->
             val currentStickerView = stickerView ?: StickerTextView(requireContext())
             // The cast assumes a StickerTextView always wraps an AutoResizeTextView; anything else

@@ -521,7 +521,7 @@ class PremiumFragment : DialogFragment() {
         if(!firstState){
             runningDialog?.cancel()
             runningDialog = context?.showCustomAlertDialog(
-                title = getString(CoreR.string.error_occurred_alert_dialog), subtitle = message,
+                title = getString(CoreR.string.error_occurred_alert_dialog), subtitle = message ?: "",
                 neutralButtonText = getString(CoreR.string.alertdialog_close),
             )
         }
