@@ -183,7 +183,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
     }
 
     private val pdfEditorResult = registerForActivityResult(
-        contract = ActivityResultContracts.StartActivityForResult()
+        ActivityResultContracts.StartActivityForResult()
     ){ result ->
         when (result.resultCode) {
             // Only result code 47 from the PDF editor is handled, by switching to the files tab;
