@@ -224,7 +224,7 @@ class PrinterTabJobsTest {
     @Test
     fun scannerWithoutCameraPermissionShowsTheSettingsCard() {
         // Nothing in the app leads to this screen; it is opened by its action in the graph.
-        currentFragment().let { androidx.navigation.fragment.NavHostFragment.findNavController(it).navigate(R.id.action_printerFragment_to_scannerFragment) }
+        NavHostFragment.findNavController(currentFragment()).navigate(R.id.action_printerFragment_to_scannerFragment)
         idle()
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -280,8 +280,10 @@ class PrinterTabJobsTest {
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", share.type)
 
+        // The photo editor has no licence here and hands back a cancelled edit: the preview stays.
         view.findViewById<View>(R.id.fprevToolbarEdit).performClick()
         idle()
-        assertTrue(shadowOf(activity).nextStartedActivityForResult != null)
+        assertEquals("cat", view.findViewById<TextView>(R.id.fprevToolbarTitle).text.toString())
+        assertEquals(listOf("cat.png"), documents.list()!!.toList())
     }
 }
