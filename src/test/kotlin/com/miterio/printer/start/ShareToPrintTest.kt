@@ -81,8 +81,8 @@ class ShareToPrintTest {
             sheet.requireDialog().findViewById<View>(R.id.farbsAppRatingNegativeButton).performClick()
             idle()
 
-            assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
             assertTrue(app.appComponent.providePreferencesManager().wasUserRatedApp)
+            assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
             assertNull(activity.supportFragmentManager.findFragmentByTag("AppRatingBottomSheet"))
         }
     }
