@@ -24,6 +24,8 @@ import com.miterio.printer.pdfeditor.signature.signature.TextSignatureBottomDial
 import com.miterio.printer.ui.activity.PdfEditorActivity
 import com.miterio.printer.utils.IntentProvider
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.contentstream.operator.Operator
+import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
@@ -105,6 +107,7 @@ class PdfEditorActivityTest {
 
         // The sign extra opens the choice of signature at once.
         optionDialog().findViewById<View>(R.id.fromText).performClick()
+        idle()
         val sheet = activity.supportFragmentManager
             .findFragmentByTag(TextSignatureBottomDialogFragment::class.simpleName) as TextSignatureBottomDialogFragment
         FragmentTextSignatureBottomSheetBinding.bind(sheet.requireView()).apply {
@@ -131,7 +134,11 @@ class PdfEditorActivityTest {
         assertEquals(PDSElement.PDSElementType.PDSElementTypeImage, page.getElement(1).type)
 
         val signed = saveAs(activity, "contract_signed")
-        PDDocument.load(signed).use { assertEquals(2, it.getPage(0).resources.xObjectNames.count()) }
+        // Both stamps are drawn on the page; their transparency masks are XObjects of their own.
+        PDDocument.load(signed).use { document ->
+            val tokens = PDFStreamParser(document.getPage(0)).apply { parse() }.tokens
+            assertEquals(2, tokens.count { it is Operator && it.name == "Do" })
+        }
     }
 
     @Test
@@ -140,6 +147,7 @@ class PdfEditorActivityTest {
         optionDialog().findViewById<View>(R.id.fromCollection).performClick()
 
         val (signatures, signaturesRequest) = startFor(activity, SignatureActivity::class.java)
+        signatures.findViewById<View>(R.id.create_signature).performClick()
         val (drawing, drawingRequest) = startFor(signatures, FreeHandActivity::class.java)
         val ink = drawing.findViewById<View>(R.id.inkSignatureOverlayView)
         drag(ink, fromX = 0.2f, fromY = 0.5f, byPx = 80f)
@@ -151,6 +159,7 @@ class PdfEditorActivityTest {
         val page = activity.getDocument()!!.getPage(0)
         assertEquals(PDSElement.PDSElementType.PDSElementTypeSignature, page.getElement(0).type)
         certificateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         val idPicker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(idPicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(makeDigitalId("pass"))))
         val passwordDialog = ShadowDialog.getLatestDialog()
