@@ -178,7 +178,7 @@ class MainActivity : DaggerBaseActivity<ActivityMainBinding>(), OnKeyboardVisibi
     private fun handleIntents() {
         val intent = intent
         val action = intent.action
-        Log.d("Intent!", intent.type.toString())
+        Log.d("Intent!", "${intent.type}")
         // Only ACTION_SEND is handled. Each path resolved from the intent is sent to print, and
         // any failure while resolving or printing shows a toast instead of crashing.
         if (Intent.ACTION_SEND == action) {
