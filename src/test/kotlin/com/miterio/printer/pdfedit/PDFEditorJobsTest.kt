@@ -6,7 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.miterio.printer.pdfeditor.stickerviews.StickerTextView
+import com.miterio.printer.ui.fragments.pdfedit.PDFEditorAddPageBottomSheetFragmentBottom
+import com.miterio.printer.ui.fragments.pdfedit.PDFEditorTextStickerDialogFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +56,63 @@ class PDFEditorJobsTest {
         assertTrue(pages.layoutManager !is GridLayoutManager)
         click(activity, R.id.tbSwitchLayout)
         assertTrue(pages.layoutManager is GridLayoutManager)
+    }
+
+    @Test
+    fun floatingMenuAddsAndDeletesPagesAndSaveWritesThem() = withEditor { activity, _ ->
+        val pages = activity.findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler)
+        // A blank page from the add-page sheet.
+        click(activity, PdfR.id.fpepFabMainButton)
+        click(activity, PdfR.id.fpepFabAddPage)
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PDFEditorAddPageBottomSheetFragmentBottom>().single()
+        sheet.requireDialog().findViewById<View>(PdfR.id.fapbsBlankButton).performClick()
+        waitFor { pages.adapter?.itemCount == 4 }
+
+        // Page 1 deleted by its number.
+        click(activity, PdfR.id.fpepFabMainButton)
+        click(activity, PdfR.id.fpepFabDeletePage)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextInputLayout>(CoreR.id.cadeTextInputLayout).editText!!.setText("1")
+        dialog.findViewById<View>(CoreR.id.cadeStartOver).performClick()
+        waitFor { pages.adapter?.itemCount == 3 }
+        assertEquals("3 pages", activity.findViewById<TextView>(PdfR.id.fpepPageCountLabel).text.toString())
+
+        // Save writes the edited document where the code says: the root folder, under its name.
+        click(activity, R.id.tbSave)
+        val saved = File(app.appComponent.provideDocumentsManager().getRootDir(), "three.pdf")
+        waitFor { destination(activity) == R.id.printerFragment }
+        PDDocument.load(saved).use { assertEquals(3, it.numberOfPages) }
+        assertEquals(activity.getString(PdfR.string.pdf_editor_save_pdf_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pageEditorDrawsATextStickerOntoThePage() = withEditor { activity, _ ->
+        val pages = activity.findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler)
+        pages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { destination(activity) == R.id.pdfEditorPreviewPageFragment }
+
+        click(activity, PdfR.id.fpeppTextButton)
+        val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PDFEditorTextStickerDialogFragment>().single()
+        dialog.requireView().findViewById<EditText>(PdfR.id.ftsdInputText).setText("Signed")
+        dialog.requireView().findViewById<View>(PdfR.id.ftsdApplyButton).performClick()
+        idle()
+        val viewer = activity.findViewById<ViewGroup>(PdfR.id.fpeppPdfViewer)
+        val sticker = (0 until viewer.childCount).map(viewer::getChildAt).filterIsInstance<StickerTextView>().single()
+        assertEquals("Signed", (sticker.mainView as TextView).text.toString())
+
+        // Save draws the sticker onto page 2 and goes back to the grid; the grid's Save writes it.
+        click(activity, R.id.tbSave)
+        waitFor { destination(activity) == R.id.pdfEditorFragment }
+        click(activity, R.id.tbSave)
+        val saved = File(app.appComponent.provideDocumentsManager().getRootDir(), "three.pdf")
+        waitFor { destination(activity) == R.id.printerFragment }
+        PDDocument.load(saved).use { document ->
+            assertEquals(1, document.getPage(1).resources.xObjectNames.count())
+        }
     }
 
     private fun threePagePdf(): File {
