@@ -21,6 +21,7 @@ import com.miterio.printer.R
 import com.miterio.printer.core.R as CoreR
 import com.miterio.printer.pdfeditor.R as PdfR
 import com.miterio.printer.ui.activity.MainActivity
+import com.miterio.printer.ui.fragments.premium.PremiumFragment
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.File
@@ -131,11 +132,13 @@ class PDFEditorJobsTest {
     private fun withEditor(file: File = threePagePdf(), block: (MainActivity, ActivityController<MainActivity>) -> Unit) {
         val preferences = app.appComponent.providePreferencesManager()
         preferences.isOnboardingWasShown = true
-        // A premium user: the paywall, which every unpaid start opens, stays out of the way.
-        preferences.hasPremium = true
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             idle()
             val activity = controller.get()
+            // Every unpaid start opens the paywall over the Printer tab: the user closes it.
+            activity.supportFragmentManager.fragments.filterIsInstance<PremiumFragment>().single()
+                .requireView().findViewById<View>(R.id.fpCloseIcon).performClick()
+            idle()
             val options = activity.findViewById<RecyclerView>(R.id.fprintRV)
             val title = activity.getString(CoreR.string.printer_fragment_print_edit_pdf_pages)
             (0 until options.adapter!!.itemCount).firstNotNullOf { position ->

@@ -11,7 +11,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The trial limits as the app keeps them: counters in the default preferences, lifted by premium.
+ * The trial limits as the app keeps them: counters in the default preferences (premium, which lifts
+ * them, is bought through the store: TrialLimitsPremiumTest).
  * A plain Application hosts them, so the app's own start-up (billing, Firebase) stays out of it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,20 +36,12 @@ class TrialLimitsManagerTest {
         assertTrue(TrialLimitsManager(PreferencesManager(RuntimeEnvironment.getApplication())).isImportFilesAttemptsCameOut())
     }
 
-    @Test
-    fun premiumLiftsTheImportLimitAndFreezesTheCount() {
-        repeat(3) { limits.increaseImportFilesTrialAttempts() }
-        preferences.hasPremium = true
-        limits.increaseImportFilesTrialAttempts()
-        assertFalse(limits.isImportFilesAttemptsCameOut())
-        assertEquals(3, limits.getCurrentImportFilesTrialAttempts())
-    }
 
     @Test
-    fun photoEditsRunOutAfterThreeUnlessThePhotoPremiumIsBought() {
-        repeat(3) { limits.increasePhotoEditorTrialAttempts() }
-        assertTrue(limits.isPhotoTrialAttemptsCameOut())
-        preferences.hasPhotoPremium = true
+    fun photoEditsRunOutAfterThree() {
+        repeat(2) { limits.increasePhotoEditorTrialAttempts() }
         assertFalse(limits.isPhotoTrialAttemptsCameOut())
+        limits.increasePhotoEditorTrialAttempts()
+        assertTrue(limits.isPhotoTrialAttemptsCameOut())
     }
 }
