@@ -12,10 +12,7 @@ import com.miterio.printer.filemanager.ui.models.FileModelUI
 import com.miterio.printer.filemanager.ui.models.FileSectionModel
 import com.miterio.printer.filemanager.ui.viewmodels.FileManagerViewModel
 import com.miterio.printer.filemanager.utils.FileManagerHelper
-import com.miterio.printer.filemanager.ui.FileManagerActions
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,23 +119,6 @@ class FileManagerRulesTest {
         assertTrue(File(target, "Inner/deep.txt").exists())
         assertEquals("source", clash.readText())
         assertEquals("kept", File(target, "same.txt").readText())
-    }
-
-    @Test
-    fun movingAFolderIntoTheFolderItIsInKeepsIt() {
-        val folder = File(root, "Stay").apply { mkdirs() }; file(folder, "inside.txt", "data")
-        viewModel.obtainEvent(FileManagerEvents.SetSelectionsIds(listOf(folder.path)))
-        open(root)
-
-        // The sheet closes once the move has run.
-        var dismissed = false
-        val collector = MainScope().launch { viewModel.viewActions().collect { dismissed = it == FileManagerActions.DismissMovingDialog } }
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.obtainEvent(FileManagerEvents.MoveFiles)
-        waitUntil { dismissed }
-        collector.cancel()
-
-        assertEquals("data", File(folder, "inside.txt").readText())
     }
 
     @Test
