@@ -2,9 +2,9 @@ package com.miterio.printer.core.superclasses
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +28,7 @@ abstract class BaseFlowViewModel<State, Action, Event> : ViewModel() {
 
     fun viewStates(): StateFlow<State?> = _viewStates.asStateFlow()
 
-    fun viewActions(): Flow<Action> = _viewActions.asSharedFlow()
+    fun viewActions(): SharedFlow<Action> = _viewActions.asSharedFlow()
 
     /** Reading it before the first state was set is a programming error and throws. */
     protected var viewState: State

@@ -38,6 +38,7 @@ import com.miterio.printer.ui.fragments.editdocuments.selection.ItemDetailsLooku
 import com.miterio.printer.ui.fragments.editdocuments.selection.ItemsKeyProvider
 
 import java.io.File
+import kotlinx.coroutines.flow.onSubscription
 import java.util.ArrayList
 
 class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>() {
@@ -232,10 +233,12 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
         }
         binding.medSendIconButton.setOnClickListener {
             // Each tap starts its own collector that asks for the share list and then turns each
-            // returned path into a content URI.
+            // returned path into a content URI. The list is asked for once the collector has
+            // subscribed: actions are not replayed, so an answer sent before would be lost.
             lifecycleScope.launchWhenStarted {
-                viewModel.obtainEvent(FileManagerEvents.GetShareItemsList)
-                viewModel.viewActions().collect {
+                viewModel.viewActions().onSubscription {
+                    viewModel.obtainEvent(FileManagerEvents.GetShareItemsList)
+                }.collect {
                     when (it) {
                         is FileManagerActions.OnSuccessGetShareItemsList -> {
                             val uris = it.uriList.map {
