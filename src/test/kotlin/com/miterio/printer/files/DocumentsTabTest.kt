@@ -3,7 +3,6 @@ package com.miterio.printer.files
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,10 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.printer.R
+import com.miterio.printer.idle
+import com.miterio.printer.navController
 import com.miterio.printer.core.R as CoreR
 import com.miterio.printer.filemanager.R as FmR
 import com.miterio.printer.filemanager.utils.FileManagerHelper
@@ -60,16 +60,16 @@ class DocumentsTabTest {
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (condition()) return
             Thread.sleep(10)
         }
         throw AssertionError("timed out")
     }
 
-    private val MainActivity.host get() = supportFragmentManager.findFragmentById(R.id.amFragmentContainer) as NavHostFragment
-    private val MainActivity.destination get() = host.navController.currentDestination?.id
-    private val MainActivity.screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+    private val MainActivity.destination get() = navController(this).currentDestination?.id
+    private val MainActivity.screen: Fragment
+        get() = supportFragmentManager.findFragmentById(R.id.amFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Starts the app after onboarding, closes the paywall and opens the Documents tab. */
     private fun openDocuments(): MainActivity {
@@ -77,10 +77,10 @@ class DocumentsTabTest {
             .putBoolean("PREFERENCES_KEY_ONBOARDING_WAS_SHOWN", true).commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         (activity.supportFragmentManager.findFragmentByTag("PREMIUM_FRAGMENT_TAG") as? DialogFragment)?.dismiss()
         activity.findViewById<View>(R.id.documents).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return activity
     }
 
@@ -106,13 +106,13 @@ class DocumentsTabTest {
         val y = row.top + row.height / 2f
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     /** Opens the edit screen and selects the rows named. */
     private fun MainActivity.editAndSelect(vararg titles: String): RecyclerView {
         findViewById<View>(R.id.tbEditDocument).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(R.id.editDocumentsFragment, destination)
         val list = findViewById<RecyclerView>(R.id.feEditItemsRV)
         waitForRows(*titles) { list }
@@ -134,18 +134,18 @@ class DocumentsTabTest {
         assertEquals(listOf("Folders", "Zeta", "Files", "b.txt"), rows(activity.files()).keys.toList())
 
         rows(activity.files()).getValue("Zeta").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(R.id.fileManagerFragmentChild, activity.destination)
         activity.waitForRows("inner.txt", "doc.pdf")
 
         // A text file opens the preview; a PDF the PDF editor.
         rows(activity.files()).getValue("inner.txt").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val preview = activity.screen.childFragmentManager.fragments.single() as PreviewFragment
         preview.dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         rows(activity.files()).getValue("doc.pdf").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(R.id.pdfEditorFragment, activity.destination)
     }
 
@@ -173,10 +173,10 @@ class DocumentsTabTest {
         val activity = openDocuments()
         activity.waitForRows("Zeta")
         rows(activity.files()).getValue("Zeta").performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         activity.findViewById<View>(R.id.tbImportFile).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
@@ -184,7 +184,7 @@ class DocumentsTabTest {
         assertEquals("hello", File(root, "Zeta/picked.txt").readText())
 
         activity.findViewById<View>(R.id.tbCreateFolder).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.adcfEnterTextString).text = "Bills"
         dialog.findViewById<View>(R.id.adcfStartOver).performClick()
@@ -202,7 +202,7 @@ class DocumentsTabTest {
         activity.editAndSelect("Old", "old.txt")
 
         activity.findViewById<View>(R.id.medDeleteIconButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         ShadowDialog.getLatestDialog().findViewById<View>(CoreR.id.cadStartOver).performClick()
         waitUntil { activity.destination == R.id.fileManagerFragment }
         assertEquals(listOf("keep.txt"), root.list()!!.toList())
@@ -217,7 +217,7 @@ class DocumentsTabTest {
         activity.editAndSelect("a.txt")
 
         activity.findViewById<View>(R.id.medMoveIconButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val sheet = activity.screen.childFragmentManager.findFragmentByTag("Move") as FileManagerMoveBottomSheet
         val folders = { sheet.requireView().findViewById<RecyclerView>(FmR.id.ffmmRecyclerView) }
         activity.waitForRows("Target", list = folders)
