@@ -32,8 +32,8 @@ class StartScreen {
             println("The screen that opens:\n" + texts.joinToString("\n") { "  | $it" })
 
             assertEquals(R.id.onboardingFragment, navController(activity).currentDestination?.id)
-            assertTrue(activity.getString(R.string.fragment_onboarding_first_title) in texts)
-            assertTrue(activity.getString(R.string.continue_string) in texts)
+            assertTrue(activity.getString(com.miterio.printer.core.R.string.fragment_onboarding_first_title) in texts)
+            assertTrue(activity.getString(com.miterio.printer.core.R.string.continue_string) in texts)
         }
     }
 }
