@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.printer.Application
 import com.miterio.printer.R
@@ -14,7 +13,6 @@ import com.miterio.printer.navController
 import com.miterio.printer.printer.R as PrinterR
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.visibleTexts
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +41,10 @@ class BluetoothScreenTest {
             idle()
             val activity = controller.get()
             navController(activity).navigate(R.id.bluetoothFragment)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            idle()
+            // The scan starts a second later, on a worker thread.
+            val deadline = System.currentTimeMillis() + 5_000
+            while (!adapter.isDiscovering && System.currentTimeMillis() < deadline) Thread.sleep(10)
             assertTrue(adapter.isDiscovering)
 
             // The adapter reports what it finds by broadcast, as the phone's does.

@@ -57,8 +57,12 @@ class PrintContactsTest {
     /** Opens Print contacts from the Printer tab and waits for the list. */
     private fun MainActivity.openContacts(): RecyclerView {
         val options = findViewById<RecyclerView>(R.id.fprintRV)
-        val row = (0 until options.childCount).map(options::getChildAt)
-            .first { getString(CoreR.string.printer_fragment_print_contacts) in visibleTexts(it) }
+        val row = (0 until options.adapter!!.itemCount).firstNotNullOf { position ->
+            options.scrollToPosition(position)
+            idle()
+            options.findViewHolderForAdapterPosition(position)!!.itemView
+                .takeIf { getString(CoreR.string.printer_fragment_print_contacts) in visibleTexts(it) }
+        }
         row.performClick()
         val list = findViewById<RecyclerView>(ContactsR.id.fclRecyclerView)
         val deadline = System.currentTimeMillis() + 10_000

@@ -110,6 +110,7 @@ class PhotosTabTest {
                 )
             )
             navController(activity).navigate(R.id.action_photosFragment_to_viewPhotoFragment)
+            idle()
             val preview = activity.findViewById<ImageView>(R.id.fvpImagePreview)
             val deadline = System.currentTimeMillis() + 10_000
             while (preview.drawable == null && System.currentTimeMillis() < deadline) {
