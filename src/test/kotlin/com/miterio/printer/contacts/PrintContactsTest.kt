@@ -64,6 +64,7 @@ class PrintContactsTest {
                 .takeIf { getString(CoreR.string.printer_fragment_print_contacts) in visibleTexts(it) }
         }
         row.performClick()
+        idle()
         val list = findViewById<RecyclerView>(ContactsR.id.fclRecyclerView)
         val deadline = System.currentTimeMillis() + 10_000
         while (list.adapter?.itemCount != names.size && System.currentTimeMillis() < deadline) {
