@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The Photos tab: a picked photo goes to the photo editor while its trial lasts (the editor has no
@@ -46,6 +47,9 @@ class PhotosTabTest {
     @Before
     fun onboarded() {
         ShadowRecordingPrintManager.jobs.clear()
+        // FileProvider keeps each authority's roots in a static cache, which would still point at
+        // an earlier test's data directory.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         app.appComponent.providePreferencesManager().isOnboardingWasShown = true
     }
 
