@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
@@ -23,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miterio.printer.Application
 import com.miterio.printer.R
 import com.miterio.printer.core.R as CoreR
+import com.miterio.printer.idle
+import com.miterio.printer.navController
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.fragments.preview.PreviewFragment
 import com.miterio.printer.ui.fragments.printer.printphotos.DocumentScannerActivity
@@ -71,8 +72,6 @@ class PrinterTabJobsTest {
         (activity.supportFragmentManager.findFragmentByTag("PREMIUM_FRAGMENT_TAG") as DialogFragment).dismiss()
         idle()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Imports and prints run on background threads: the main looper is turned until they are done. */
     private fun waitFor(condition: () -> Boolean) {
@@ -224,7 +223,7 @@ class PrinterTabJobsTest {
     @Test
     fun scannerWithoutCameraPermissionShowsTheSettingsCard() {
         // Nothing in the app leads to this screen; it is opened by its action in the graph.
-        NavHostFragment.findNavController(currentFragment()).navigate(R.id.action_printerFragment_to_scannerFragment)
+        navController(activity).navigate(R.id.action_printerFragment_to_scannerFragment)
         idle()
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
