@@ -1,19 +1,19 @@
 package com.miterio.printer.premium
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.printer.Application
 import com.miterio.printer.R
 import com.miterio.printer.core.R as CoreR
 import com.miterio.printer.extensions.toMonthlyPrice
-import com.miterio.printer.idle
-import com.miterio.printer.navController
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.fragments.premium.PremiumFragment
-import com.miterio.printer.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -61,7 +61,17 @@ class PremiumJobsTest {
         idle()
     }
 
-    private fun latestDialogTexts() = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun latestDialogTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::visibleTexts).orEmpty()
+
+    /** The billing client answers a restore on its own background scope: run the main looper until it shows. */
+    private fun showsAfterIdle(text: String): Boolean {
+        repeat(100) {
+            idle()
+            if (text in latestDialogTexts()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
 
     @Test
     fun paywallOpensAtLaunchAndFromTheToolbarWithTheStorePrices() = launch().use { controller ->
@@ -92,13 +102,13 @@ class PremiumJobsTest {
         val activity = controller.get()
         activity.paywall()!!.requireView().findViewById<View>(R.id.fpRestore).click()
         val nothingFound = activity.getString(CoreR.string.nothing_found_error_alert_dialog_title)
-        assertTrue(nothingFound in latestDialogTexts())
+        assertTrue(showsAfterIdle(nothingFound))
         ShadowDialog.getLatestDialog().dismiss()
         activity.paywall()!!.requireView().findViewById<View>(R.id.fpCloseIcon).click()
 
         activity.openSettingsTab()
         activity.findViewById<View>(R.id.tbRestore).click()
-        assertTrue(nothingFound in latestDialogTexts())
+        assertTrue(showsAfterIdle(nothingFound))
         assertFalse(app.appComponent.providePreferencesManager().hasPremium)
     }
 
@@ -153,4 +163,17 @@ class PremiumJobsTest {
 
     private fun navHostChild(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun navController(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer) as NavHostFragment).navController
+
+    /** The texts a user sees under root: every shown TextView that has text. */
+    private fun visibleTexts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
