@@ -148,6 +148,10 @@ class PremiumJobsTest {
         activity.findViewById<View>(R.id.fsShareOurAppButton).click()
         assertEquals(Intent.ACTION_CHOOSER, started.nextStartedActivity.action)
 
+        // No Play Store runs here, so the in-app review request fails and the review is not marked done.
+        activity.findViewById<View>(R.id.fsReviewButton).click()
+        assertFalse(app.appComponent.providePreferencesManager().reviewIsCompleted)
+
         // The UMP stand-in says privacy options are required, so the row shows and its form opens.
         activity.findViewById<View>(R.id.fsPrivacyOptionsButton).also { assertTrue(it.isShown) }.click()
 
