@@ -1,19 +1,19 @@
 package com.miterio.printer.premium
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.printer.Application
 import com.miterio.printer.R
 import com.miterio.printer.core.R as CoreR
 import com.miterio.printer.extensions.toMonthlyPrice
+import com.miterio.printer.idle
+import com.miterio.printer.navController
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.fragments.premium.PremiumFragment
+import com.miterio.printer.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -167,17 +167,4 @@ class PremiumJobsTest {
 
     private fun navHostChild(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun navController(activity: MainActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer) as NavHostFragment).navController
-
-    /** The texts a user sees under root: every shown TextView that has text. */
-    private fun visibleTexts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
-        root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
