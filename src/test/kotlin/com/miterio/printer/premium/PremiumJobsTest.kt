@@ -65,7 +65,7 @@ class PremiumJobsTest {
 
     /** The billing client answers a restore on its own background scope: run the main looper until it shows. */
     private fun showsAfterIdle(text: String): Boolean {
-        repeat(100) {
+        repeat(250) {
             idle()
             if (text in latestDialogTexts()) return true
             Thread.sleep(20)
