@@ -84,7 +84,7 @@ class PremiumJobsTest {
         val view = activity.paywall()!!.requireView()
         val yearly = if (view.findViewById<SwitchCompat>(R.id.fpPlanSwitch).isChecked) "$29.99" else "$29.99".toMonthlyPrice()
         assertEquals(yearly, view.findViewById<TextView>(R.id.fpYearEndTitle).text.toString())
-        assertTrue(view.findViewById<TextView>(R.id.fpMonthEndTitle).text.isNotEmpty())
+        assertEquals("$4.99", view.findViewById<TextView>(R.id.fpMonthEndTitle).text.toString())
     }
 
     @Test

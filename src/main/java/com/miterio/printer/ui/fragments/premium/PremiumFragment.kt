@@ -338,9 +338,9 @@ class PremiumFragment : DialogFragment() {
             when (productDetails.productId) {
                 "com.printer.1month" -> {
                     coreMonthPrice = productDetails.billingPeriod.orEmpty()
-                    if (printerType != null) {
-                        // The plain monthly product fills the month labels only after onboarding.
-                        // Otherwise the photo editor monthly product below fills them.
+                    if (!isPhotoState) {
+                        // The plain monthly product fills the month labels of the core paywall;
+                        // the photo editor monthly product below fills those of the photo paywall.
                         fpMonthPlanSubtitleView.text = productDetails.billingPeriod
                         fpMonthEndTitle.text = productDetails.formattedPrice
                     }
@@ -374,7 +374,7 @@ class PremiumFragment : DialogFragment() {
                 }
 
                 "com.printer.1monthphotoeditor" -> {
-                    if (printerType == null) {
+                    if (printerType == null && isPhotoState) {
                         fpMonthPlanTitle.text = String.format(
                             "${getString(CoreR.string.billing_period_3_days)} ${getString(CoreR.string.subscription_free)}"
                         )
