@@ -3,6 +3,19 @@ package com.miterio.printer.pdfedit
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import com.miterio.printer.filemanager.R as FilesR
+import com.miterio.printer.pdfeditor.stickerviews.StickerImageView
+import com.miterio.printer.printing.ShadowRecordingPrintManager
+import com.miterio.printer.printing.ShadowTextPdfDocument
+import com.miterio.printer.printing.writeDocument
+import com.miterio.printer.ui.fragments.pdfedit.PDFEditorSplitFormatBottomSheetFragmentBottom
+import com.miterio.printer.ui.fragments.printer.printphotos.DocumentScannerActivity
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import org.junit.Assert.assertThrows
+import org.robolectric.annotation.Config
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +54,7 @@ import org.robolectric.shadows.ShadowToast
  * "Edit PDF pages" and its file picker, whose answer the test gives as the phone would.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowRecordingPrintManager::class, ShadowTextPdfDocument::class])
 class PDFEditorJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as Application
@@ -63,17 +77,12 @@ class PDFEditorJobsTest {
     fun floatingMenuAddsAndDeletesPagesAndSaveWritesThem() = withEditor { activity, _ ->
         val pages = activity.findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler)
         // A blank page from the add-page sheet.
-        click(activity, PdfR.id.fpepFabMainButton)
-        click(activity, PdfR.id.fpepFabAddPage)
-        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<PDFEditorAddPageBottomSheetFragmentBottom>().single()
-        sheet.requireDialog().findViewById<View>(PdfR.id.fapbsBlankButton).performClick()
+        fab(activity, PdfR.id.fpepFabAddPage)
+        sheet<PDFEditorAddPageBottomSheetFragmentBottom>(activity).requireDialog().findViewById<View>(PdfR.id.fapbsBlankButton).performClick()
         waitFor { pages.adapter?.itemCount == 4 }
 
         // Page 1 deleted by its number.
-        click(activity, PdfR.id.fpepFabMainButton)
-        click(activity, PdfR.id.fpepFabDeletePage)
+        fab(activity, PdfR.id.fpepFabDeletePage)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextInputLayout>(CoreR.id.cadeTextInputLayout).editText!!.setText("1")
         dialog.findViewById<View>(CoreR.id.cadeStartOver).performClick()
@@ -105,6 +114,11 @@ class PDFEditorJobsTest {
         val sticker = (0 until viewer.childCount).map(viewer::getChildAt).filterIsInstance<StickerTextView>().single()
         assertEquals("Signed", (sticker.mainView as TextView).text.toString())
 
+        // An image sticker from the gallery, answered as the phone's picker would.
+        click(activity, PdfR.id.fpeppImageButton)
+        answerPicker(activity, Intent().setData(Uri.fromFile(photo())))
+        assertEquals(1, (0 until viewer.childCount).map(viewer::getChildAt).filterIsInstance<StickerImageView>().size)
+
         // Save draws the sticker onto page 2 and goes back to the grid; the grid's Save writes it.
         click(activity, R.id.tbSave)
         waitFor { destination(activity) == R.id.pdfEditorFragment }
@@ -112,14 +126,134 @@ class PDFEditorJobsTest {
         val saved = File(app.appComponent.provideDocumentsManager().getRootDir(), "three.pdf")
         waitFor { destination(activity) == R.id.printerFragment }
         PDDocument.load(saved).use { document ->
-            assertEquals(1, document.getPage(1).resources.xObjectNames.count())
+            assertEquals(2, document.getPage(1).resources.xObjectNames.count())
         }
     }
 
-    private fun threePagePdf(): File {
-        val file = File(app.cacheDir, "three.pdf")
+
+    @Test
+    fun lockedPdfFromDocumentsAsksForItsPasswordAndBackSavesItUnlocked() {
+        val locked = threePagePdf(File(app.appComponent.provideDocumentsManager().getRootDir(), "locked.pdf"), "secret")
+        withApp { activity, _ ->
+            click(activity, R.id.documents)
+            val rows = activity.findViewById<RecyclerView>(FilesR.id.ffmRecyclerView)
+            waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+            (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+                rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "locked.pdf" in texts(it) }
+            }.performClick()
+            idle()
+            assertEquals(R.id.pdfEditorFragment, destination(activity))
+
+            // A wrong password says so and asks again; the right one opens the pages.
+            Thread.sleep(3000); idle()
+            System.err.println("DEBUG dialogs=" + ShadowDialog.getShownDialogs().map { it.javaClass.name + ":" + it.isShowing + ":" + texts(it.window!!.decorView) } + " toast=" + ShadowToast.getTextOfLatestToast() + " dest=" + destination(activity))
+            waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(CoreR.id.cadeTextInputLayout) != null }
+            enterPassword("wrong")
+            waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(PdfR.string.pdf_editor_page_edit_wrong_password) }
+            enterPassword("secret")
+            val pages = activity.findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler)
+            waitFor { pages.adapter?.itemCount == 3 }
+
+            // The floating menu unlocks it; back with that edit asks, and Save writes it in place.
+            click(activity, PdfR.id.fpepFabMainButton)
+            click(activity, PdfR.id.fpepFabLockUnlock)
+            waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(PdfR.string.pdf_editor_unlock_success) }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(CoreR.id.cadsStartOver).performClick()
+            waitFor { destination(activity) == R.id.fileManagerFragment }
+            PDDocument.load(locked).use { assertEquals(3, it.numberOfPages) }
+        }
+    }
+
+    @Test
+    fun floatingMenuTogglesLabelsAddsGalleryAndScannedPagesAndSplits() = withEditor { activity, _ ->
+        val pages = activity.findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler)
+        val label = { pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(PdfR.id.ipprPageIndexContainer) }
+        assertEquals(View.VISIBLE, label().visibility)
+        fab(activity, PdfR.id.fpepFabShowHideLabels)
+        waitFor { label().visibility != View.VISIBLE }
+        fab(activity, PdfR.id.fpepFabShowHideLabels)
+        waitFor { label().visibility == View.VISIBLE }
+
+        // A page from the gallery, then one from the scanner, each answered as the phone would.
+        fab(activity, PdfR.id.fpepFabAddPage)
+        sheet<PDFEditorAddPageBottomSheetFragmentBottom>(activity).requireDialog().findViewById<View>(PdfR.id.fapbsGalleryButton).performClick()
+        answerPicker(activity, Intent().setData(Uri.fromFile(photo())))
+        waitFor { pages.adapter?.itemCount == 4 }
+        fab(activity, PdfR.id.fpepFabAddPage)
+        sheet<PDFEditorAddPageBottomSheetFragmentBottom>(activity).requireDialog().findViewById<View>(PdfR.id.fapbsCameraButton).performClick()
+        answerPicker(activity, Intent().putExtra(DocumentScannerActivity.DOCUMENT_SCANNER_RESULT, photo().path))
+        waitFor { pages.adapter?.itemCount == 5 }
+
+        // Split into PDFs, then into images: one file a page in the split folder.
+        val folder = File(app.appComponent.provideDocumentsManager().getSplitDir(), "three")
+        for ((button, extension) in listOf(PdfR.id.fssvPdfVariantButton to "pdf", PdfR.id.fssvImagesVariantButton to "jpg")) {
+            fab(activity, PdfR.id.fpepFabSplit)
+            sheet<PDFEditorSplitFormatBottomSheetFragmentBottom>(activity).requireDialog().findViewById<View>(button).performClick()
+            waitFor { (folder.listFiles() ?: emptyArray()).count { it.extension == extension } == 5 }
+        }
+    }
+
+    @Test
+    fun toolbarPrintsAndSharesAndTheMenuLocksTheSavedFile() = withEditor { activity, _ ->
+        ShadowRecordingPrintManager.jobs.clear()
+        click(activity, R.id.tbPrint)
+        waitFor { ShadowRecordingPrintManager.jobs.isNotEmpty() }
+        val printed = ShadowRecordingPrintManager.jobs.single().adapter!!.writeDocument(File(app.cacheDir, "printed.pdf"))
+        PDDocument.load(printed).use { assertEquals(3, it.numberOfPages) }
+
+        shadowOf(activity).clearNextStartedActivities()
+        click(activity, R.id.tbViewPhotoShare)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("application/pdf", (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.type)
+
+        fab(activity, PdfR.id.fpepFabLockUnlock)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextInputLayout>(CoreR.id.cadetlTextInputLayoutOne).editText!!.setText("owner")
+        dialog.findViewById<TextInputLayout>(CoreR.id.cadetlTextInputLayoutTwo).editText!!.setText("user")
+        dialog.findViewById<View>(CoreR.id.cadetlStartOver).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(PdfR.string.pdf_editor_lock_success) }
+        click(activity, R.id.tbSave)
+        waitFor { destination(activity) == R.id.printerFragment }
+        val saved = File(app.appComponent.provideDocumentsManager().getRootDir(), "three.pdf")
+        assertThrows(InvalidPasswordException::class.java) { PDDocument.load(saved).close() }
+        PDDocument.load(saved, "user").use { assertEquals(3, it.numberOfPages) }
+    }
+
+    private fun fab(activity: MainActivity, id: Int) {
+        click(activity, PdfR.id.fpepFabMainButton)
+        click(activity, id)
+    }
+
+    private inline fun <reified T> sheet(activity: MainActivity): T =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().single()
+
+    private fun enterPassword(password: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextInputLayout>(CoreR.id.cadeTextInputLayout).editText!!.setText(password)
+        dialog.findViewById<View>(CoreR.id.cadeStartOver).performClick()
+        idle()
+    }
+
+    /** Answers the activity the screen started for a result, as the picker or scanner would. */
+    private fun answerPicker(activity: MainActivity, data: Intent) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+        idle()
+    }
+
+    private fun photo(): File = File(app.cacheDir, "photo.png").also { file ->
+        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun threePagePdf(file: File = File(app.cacheDir, "three.pdf"), password: String? = null): File {
         PDDocument().use { document ->
             repeat(3) { document.addPage(PDPage()) }
+            password?.let { document.protect(StandardProtectionPolicy("owner", it, AccessPermission())) }
             document.save(file)
         }
         return file
@@ -129,16 +263,7 @@ class PDFEditorJobsTest {
      * Starts the app past onboarding, taps "Edit PDF pages" on the Printer tab and answers the
      * file picker with a three-page PDF.
      */
-    private fun withEditor(file: File = threePagePdf(), block: (MainActivity, ActivityController<MainActivity>) -> Unit) {
-        val preferences = app.appComponent.providePreferencesManager()
-        preferences.isOnboardingWasShown = true
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            idle()
-            val activity = controller.get()
-            // Every unpaid start opens the paywall over the Printer tab: the user closes it.
-            activity.supportFragmentManager.fragments.filterIsInstance<PremiumFragment>().single()
-                .requireView().findViewById<View>(R.id.fpCloseIcon).performClick()
-            idle()
+    private fun withEditor(file: File = threePagePdf(), block: (MainActivity, ActivityController<MainActivity>) -> Unit) = withApp { activity, controller ->
             val options = activity.findViewById<RecyclerView>(R.id.fprintRV)
             val title = activity.getString(CoreR.string.printer_fragment_print_edit_pdf_pages)
             (0 until options.adapter!!.itemCount).firstNotNullOf { position ->
@@ -153,6 +278,18 @@ class PDFEditorJobsTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             val pages = activity.findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler)
             waitFor { pages.adapter?.itemCount != 0 }
+            block(activity, controller)
+    }
+
+    /** Starts the app past onboarding and closes the paywall that every unpaid start opens. */
+    private fun withApp(block: (MainActivity, ActivityController<MainActivity>) -> Unit) {
+        app.appComponent.providePreferencesManager().isOnboardingWasShown = true
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            idle()
+            val activity = controller.get()
+            activity.supportFragmentManager.fragments.filterIsInstance<PremiumFragment>().single()
+                .requireView().findViewById<View>(R.id.fpCloseIcon).performClick()
+            idle()
             block(activity, controller)
         }
     }

@@ -129,10 +129,12 @@ class PDFEditorViewModelNew @Inject constructor(
                 repository.lockPDFDocument(ownerPassword, userPassword)
             }
             if (result.isSuccess) {
-                currentPreviewUIModel?.isPDFBeenEdited = repository.isCurrentPDFBeenEdited
-                currentPreviewUIModel?.isPDFLocked = repository.isCurrentPDFLocked
-                // The model is patched in place above, so pages are not re-rendered; only the
-                // state is re-emitted.
+                // A patched copy, not the model in place: the state flow drops a state equal to the
+                // one it holds, and that one holds the same model. Pages are not re-rendered.
+                currentPreviewUIModel = currentPreviewUIModel?.copy(
+                    isPDFBeenEdited = repository.isCurrentPDFBeenEdited,
+                    isPDFLocked = repository.isCurrentPDFLocked
+                )
                 setupSuccessState(rebuildModel = false)
                 val message = if (isUnlockCase) {
                     resourceProvider.getString(R.string.pdf_editor_unlock_success)
@@ -180,12 +182,14 @@ class PDFEditorViewModelNew @Inject constructor(
 
     private fun switchLabelVisibility() {
         // Each page's label flag is toggled independently, so pages whose flags differ stay
-        // different.
+        // different. The pages are toggled copies: the list adapter compares them with the items
+        // it holds, which toggling in place would change too, and the state flow would drop the
+        // same model.
         currentPreviewUIModel?.let { currentModel ->
-            currentModel.renderedPages.forEach { item ->
-                item.isLabelVisible = !item.isLabelVisible
-                setupSuccessState(rebuildModel = false)
-            }
+            currentPreviewUIModel = currentModel.copy(
+                renderedPages = currentModel.renderedPages.map { it.copy(isLabelVisible = !it.isLabelVisible) }
+            )
+            setupSuccessState(rebuildModel = false)
         }
     }
 
