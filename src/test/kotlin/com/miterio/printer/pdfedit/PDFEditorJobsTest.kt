@@ -3,6 +3,8 @@ package com.miterio.printer.pdfedit
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
+import org.robolectric.util.ReflectionHelpers
 import android.graphics.Bitmap
 import com.miterio.printer.filemanager.R as FilesR
 import com.miterio.printer.pdfeditor.stickerviews.StickerImageView
@@ -145,8 +147,6 @@ class PDFEditorJobsTest {
             assertEquals(R.id.pdfEditorFragment, destination(activity))
 
             // A wrong password says so and asks again; the right one opens the pages.
-            Thread.sleep(3000); idle()
-            System.err.println("DEBUG dialogs=" + ShadowDialog.getShownDialogs().map { it.javaClass.name + ":" + it.isShowing + ":" + texts(it.window!!.decorView) } + " toast=" + ShadowToast.getTextOfLatestToast() + " dest=" + destination(activity))
             waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(CoreR.id.cadeTextInputLayout) != null }
             enterPassword("wrong")
             waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(PdfR.string.pdf_editor_page_edit_wrong_password) }
@@ -292,6 +292,9 @@ class PDFEditorJobsTest {
             idle()
             block(activity, controller)
         }
+        // FileProvider keeps each authority's roots in a static cache, which outlives this test's
+        // data folder in the shared sandbox: the next test class would share from a stale root.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     private fun destination(activity: MainActivity) =

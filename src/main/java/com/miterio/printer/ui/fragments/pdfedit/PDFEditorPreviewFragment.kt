@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -78,10 +79,12 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        triggerOpenPDF()
         setupRecyclerView()
         setupStates()
         setupActions()
+        // The open answers through view actions (a password prompt, an error), which are collected
+        // from STARTED only: opening before then could answer with nobody collecting.
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.withStarted { triggerOpenPDF() } }
         setupFloatingButtons()
         setupBackNavigation()
         // This must stay paired with the removal in onDestroyView, because the listener reads
