@@ -61,7 +61,17 @@ class PremiumJobsTest {
         idle()
     }
 
-    private fun latestDialogTexts() = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun latestDialogTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::visibleTexts).orEmpty()
+
+    /** The billing client answers a restore on its own background scope: run the main looper until it shows. */
+    private fun showsAfterIdle(text: String): Boolean {
+        repeat(250) {
+            idle()
+            if (text in latestDialogTexts()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
 
     @Test
     fun paywallOpensAtLaunchAndFromTheToolbarWithTheStorePrices() = launch().use { controller ->
@@ -74,7 +84,7 @@ class PremiumJobsTest {
         val view = activity.paywall()!!.requireView()
         val yearly = if (view.findViewById<SwitchCompat>(R.id.fpPlanSwitch).isChecked) "$29.99" else "$29.99".toMonthlyPrice()
         assertEquals(yearly, view.findViewById<TextView>(R.id.fpYearEndTitle).text.toString())
-        assertTrue(view.findViewById<TextView>(R.id.fpMonthEndTitle).text.isNotEmpty())
+        assertEquals("$4.99", view.findViewById<TextView>(R.id.fpMonthEndTitle).text.toString())
     }
 
     @Test
@@ -92,13 +102,13 @@ class PremiumJobsTest {
         val activity = controller.get()
         activity.paywall()!!.requireView().findViewById<View>(R.id.fpRestore).click()
         val nothingFound = activity.getString(CoreR.string.nothing_found_error_alert_dialog_title)
-        assertTrue(nothingFound in latestDialogTexts())
+        assertTrue(showsAfterIdle(nothingFound))
         ShadowDialog.getLatestDialog().dismiss()
         activity.paywall()!!.requireView().findViewById<View>(R.id.fpCloseIcon).click()
 
         activity.openSettingsTab()
         activity.findViewById<View>(R.id.tbRestore).click()
-        assertTrue(nothingFound in latestDialogTexts())
+        assertTrue(showsAfterIdle(nothingFound))
         assertFalse(app.appComponent.providePreferencesManager().hasPremium)
     }
 
@@ -137,6 +147,10 @@ class PremiumJobsTest {
         }
         activity.findViewById<View>(R.id.fsShareOurAppButton).click()
         assertEquals(Intent.ACTION_CHOOSER, started.nextStartedActivity.action)
+
+        // No Play Store runs here, so the in-app review request fails and the review is not marked done.
+        activity.findViewById<View>(R.id.fsReviewButton).click()
+        assertFalse(app.appComponent.providePreferencesManager().reviewIsCompleted)
 
         // The UMP stand-in says privacy options are required, so the row shows and its form opens.
         activity.findViewById<View>(R.id.fsPrivacyOptionsButton).also { assertTrue(it.isShown) }.click()
