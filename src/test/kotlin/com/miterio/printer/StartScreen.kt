@@ -40,6 +40,17 @@ class StartScreen {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** The app's work runs on IO threads and reports back on the main looper: both run until the condition holds. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
 fun navController(activity: MainActivity): NavController =
     (activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer) as NavHostFragment).navController
 

@@ -224,8 +224,8 @@ class DocumentsTabTest {
         rows(folders()).getValue("Target").performClick()
         waitUntil { sheet.requireView().findViewById<View>(FmR.id.ffmmEmptyFolderText).isShown }
         sheet.requireView().findViewById<View>(FmR.id.ffmmMoveButton).performClick()
-        waitUntil { File(root, "Target/a.txt").exists() }
-        assertFalse(File(root, "a.txt").exists())
+        // The move copies, then deletes the original: both are done once the wait ends.
+        waitUntil { File(root, "Target/a.txt").exists() && !File(root, "a.txt").exists() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.miterio.printer.start
 
+import com.miterio.printer.waitFor
 import android.content.ClipData
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -57,7 +58,7 @@ class ShareToPrintTest {
     @Test
     fun sharedPdfReachesThePrintFramework() {
         Robolectric.buildActivity(MainActivity::class.java, sharedPdf()).setup().use {
-            idle()
+            waitFor { ShadowRecordingPrintManager.jobs.isNotEmpty() }
             val job = ShadowRecordingPrintManager.jobs.single()
             val printed = job.adapter!!.writeDocument(File(app.cacheDir, "printed.pdf"))
             PDDocument.load(printed).use { assertEquals(2, it.numberOfPages) }
@@ -72,7 +73,7 @@ class ShareToPrintTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
         )
         Robolectric.buildActivity(MainActivity::class.java, sharedPdf()).setup().use { controller ->
-            idle()
+            waitFor { ShadowRecordingPrintManager.jobs.isNotEmpty() }
             // The user comes back from the print dialog.
             controller.pause().resume()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
