@@ -27,12 +27,7 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.contentstream.operator.Operator
 import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.PDPage
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
-import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
-import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import java.io.File
 import java.math.BigInteger
 import java.security.KeyPairGenerator
@@ -298,26 +293,6 @@ class PdfEditorActivityTest {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x + offset, y + offset, 0))
         }
         idle()
-    }
-
-    private fun makePdf(name: String, pages: Int, password: String? = null): File {
-        val file = File(app.getExternalFilesDir(null), name)
-        PDDocument().use { document ->
-            repeat(pages) { index ->
-                val page = PDPage()
-                document.addPage(page)
-                PDPageContentStream(document, page).use { content ->
-                    content.beginText()
-                    content.setFont(PDType1Font.HELVETICA, 14f)
-                    content.newLineAtOffset(72f, 700f)
-                    content.showText("Page ${index + 1} text")
-                    content.endText()
-                }
-            }
-            password?.let { document.protect(StandardProtectionPolicy(it, it, AccessPermission()).apply { encryptionKeyLength = 128 }) }
-            document.save(file)
-        }
-        return file
     }
 
     private fun makePng(): File {

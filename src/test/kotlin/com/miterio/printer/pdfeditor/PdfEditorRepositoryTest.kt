@@ -151,26 +151,6 @@ class PdfEditorRepositoryTest {
 
     private suspend fun open(pdf: File) = repository.parsePdf(Uri.fromFile(pdf), "") { _, _ -> }
 
-    private fun makePdf(name: String, pages: Int, password: String? = null): File {
-        val file = File(app.getExternalFilesDir(null), name)
-        PDDocument().use { document ->
-            repeat(pages) { index ->
-                val page = PDPage()
-                document.addPage(page)
-                PDPageContentStream(document, page).use { content ->
-                    content.beginText()
-                    content.setFont(PDType1Font.HELVETICA, 14f)
-                    content.newLineAtOffset(72f, 700f)
-                    content.showText("Page ${index + 1} text")
-                    content.endText()
-                }
-            }
-            password?.let { document.protect(StandardProtectionPolicy(it, it, AccessPermission()).apply { encryptionKeyLength = 128 }) }
-            document.save(file)
-        }
-        return file
-    }
-
     /** A self-signed PKCS#12 digital ID, loaded as the editor loads the one a user picks. */
     private fun makeDigitalId(password: String): KeyStore {
         Security.addProvider(BouncyCastleProvider())
@@ -186,4 +166,25 @@ class PdfEditorRepositoryTest {
             setKeyEntry("signer", keys.private, password.toCharArray(), arrayOf(certificate))
         }
     }
+}
+
+/** A PDF of numbered text pages in the app's external files, locked with password when one is given. */
+internal fun makePdf(name: String, pages: Int, password: String? = null): File {
+    val file = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name)
+    PDDocument().use { document ->
+        repeat(pages) { index ->
+            val page = PDPage()
+            document.addPage(page)
+            PDPageContentStream(document, page).use { content ->
+                content.beginText()
+                content.setFont(PDType1Font.HELVETICA, 14f)
+                content.newLineAtOffset(72f, 700f)
+                content.showText("Page ${index + 1} text")
+                content.endText()
+            }
+        }
+        password?.let { document.protect(StandardProtectionPolicy(it, it, AccessPermission()).apply { encryptionKeyLength = 128 }) }
+        document.save(file)
+    }
+    return file
 }
