@@ -31,6 +31,7 @@ object PlayStore {
     private val listings = listOf(
         Listing("com.printer.1month", BillingClient.ProductType.SUBS, "Printer Premium monthly", 4_990_000, "P1M"),
         Listing("com.printer.1year", BillingClient.ProductType.SUBS, "Printer Premium yearly", 29_990_000, "P1Y", "P3D"),
+        Listing("com.printer.1year14days", BillingClient.ProductType.SUBS, "Printer Premium yearly", 29_990_000, "P1Y", "P14D"),
         Listing("com.printer.1monthphotoeditor", BillingClient.ProductType.SUBS, "Photo editor monthly", 2_990_000, "P1M", "P3D"),
         Listing("com.printer.1yearphotoeditor", BillingClient.ProductType.SUBS, "Photo editor yearly", 14_990_000, "P1Y", "P3D"),
         Listing("com.printer.onetime", BillingClient.ProductType.INAPP, "Printer Premium forever", 39_990_000),

@@ -7,6 +7,7 @@ object BillingProducts {
     const val BASIC = "basic"
     const val MONTHLY_SUB_CORE = "com.printer.1month"
     const val YEARLY_SUB_CORE = "com.printer.1year"
+    const val YEARLY_SUB_CORE_EXTENDED_TRIAL = "com.printer.1year14days"
     const val MONTHLY_SUB_PHOTO = "com.printer.1monthphotoeditor"
     const val YEARLY_SUB_PHOTO = "com.printer.1yearphotoeditor"
     const val ONE_TIME_PAYMENT_CORE = "com.printer.onetime"
@@ -17,7 +18,8 @@ object BillingProducts {
     )
     val LIST_OF_SUBSCRIPTIONS_CORE = listOf(
         MONTHLY_SUB_CORE,
-        YEARLY_SUB_CORE
+        YEARLY_SUB_CORE,
+        YEARLY_SUB_CORE_EXTENDED_TRIAL
     )
     val LIST_OF_ONE_TIME_PURCHASES = listOf(
         ONE_TIME_PAYMENT_CORE

@@ -16,7 +16,7 @@ class BillingUtils @Inject constructor(
     fun parseProduct(product: ProductDetails?): PremiumItem? {
         if (product == null) return null
         Log.d("ProductDetails", objectToStringConverter.toString(product))
-        // Only these four product IDs take the subscription path. Every other ID, the one-time ID
+        // Only these five product IDs take the subscription path. Every other ID, the one-time ID
         // included, is priced from its one-time offer.
         return if (isMonthSubscription(product) || isYearSubscription(product)) {
             var freeTrialPeriod: String? = null
@@ -89,6 +89,7 @@ class BillingUtils @Inject constructor(
 
     fun isYearSubscription(product: ProductDetails): Boolean =
         product.productId == "com.printer.1year"
+                || product.productId == "com.printer.1year14days"
                 || product.productId == "com.printer.1yearphotoeditor"
 
     fun isOneTimePurchase(product: ProductDetails): Boolean =

@@ -2,24 +2,33 @@ package com.miterio.printer.premium
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
+import com.android.billingclient.api.PlayStore
+import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.printer.Application
 import com.miterio.printer.R
+import com.miterio.printer.billing.BillingProducts
+import com.miterio.printer.billing.network.BillingNetworkConfig
 import com.miterio.printer.core.R as CoreR
-import com.miterio.printer.extensions.toMonthlyPrice
 import com.miterio.printer.idle
 import com.miterio.printer.navController
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.fragments.premium.PremiumFragment
 import com.miterio.printer.visibleTexts
+import com.miterio.printer.waitFor
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +37,47 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The premium jobs as a user runs them from MainActivity, against the unpaid store stand-in: the
  * paywall with the store's plans and prices, a purchase that is not completed, a restore that
- * finds nothing, the subscriptions list and the Settings tab.
+ * finds nothing or a purchase, the subscriptions list and the Settings tab. The validation
+ * server is one on this machine, set before the app builds its billing client.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as Application
+
+    companion object {
+        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        private val defaultEndpoint = BillingNetworkConfig.BILLING_SERVER_ENDPOINT
+
+        @BeforeClass
+        @JvmStatic
+        fun validationServer() {
+            val expiry = System.currentTimeMillis() + 86_400_000L
+            server.createContext("/api/subscriptions/android/printer/verify-receipt") { exchange ->
+                val body = """{"data":{"startTimeMillis":"1","expiryTimeMillis":"$expiry","developerPayload":"","acknowledgementState":1}}"""
+                    .toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            server.start()
+            BillingNetworkConfig.BILLING_SERVER_ENDPOINT = "http://127.0.0.1:${server.address.port}/"
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop(0)
+            BillingNetworkConfig.BILLING_SERVER_ENDPOINT = defaultEndpoint
+        }
+    }
+
+    @After
+    fun noPurchases() = PlayStore.purchases.clear()
 
     @Before
     fun onboardingDone() {
@@ -82,9 +122,14 @@ class PremiumJobsTest {
 
         activity.findViewById<View>(R.id.tbBuyPremium).click()
         val view = activity.paywall()!!.requireView()
-        val yearly = if (view.findViewById<SwitchCompat>(R.id.fpPlanSwitch).isChecked) "$29.99" else "$29.99".toMonthlyPrice()
-        assertEquals(yearly, view.findViewById<TextView>(R.id.fpYearEndTitle).text.toString())
+        assertFalse(view.findViewById<View>(R.id.fpPrinterContainer).isShown)
+        assertEquals("$29.99", view.findViewById<TextView>(R.id.fpYearEndTitle).text.toString())
         assertEquals("$4.99", view.findViewById<TextView>(R.id.fpMonthEndTitle).text.toString())
+
+        // Continue asks the store for the yearly plan: owned elsewhere, the store says so.
+        PlayStore.purchases.add(Purchase(listOf(BillingProducts.YEARLY_SUB_CORE), "token-yearly"))
+        view.findViewById<View>(R.id.fpContinue).click()
+        assertTrue(ShadowLog.getLogs().any { "already owns" in it.msg })
     }
 
     @Test
@@ -110,6 +155,19 @@ class PremiumJobsTest {
         activity.findViewById<View>(R.id.tbRestore).click()
         assertTrue(showsAfterIdle(nothingFound))
         assertFalse(app.appComponent.providePreferencesManager().hasPremium)
+    }
+
+    @Test
+    fun restoreThatFindsAPurchaseGivesPremiumAndTakesTheBannerAway() = launch().use { controller ->
+        val activity = controller.get()
+        val banner = activity.findViewById<ViewGroup>(R.id.amBannerContainer)
+        assertEquals(1, banner.childCount)
+        PlayStore.purchases.add(Purchase(listOf(BillingProducts.YEARLY_SUB_CORE), "token-restored"))
+        activity.paywall()!!.requireView().findViewById<View>(R.id.fpRestore).click()
+        waitFor { activity.paywall() == null && app.appComponent.providePreferencesManager().hasPremium }
+        idle()
+        assertEquals(0, banner.childCount)
+        assertFalse(activity.findViewById<View>(R.id.tbBuyPremium).isShown)
     }
 
     @Test

@@ -80,11 +80,11 @@ class UnroutedScreensTest {
             val extendedTexts = extended.texts()
             assertTrue(extendedTexts.toString(), "Try it free for 14 days" in extendedTexts)
             assertTrue(extendedTexts.toString(), activity.getString(CoreR.string.claim_offer_now) in extendedTexts)
+            assertTrue(extendedTexts.toString(), "14 days free, then $29.99 / year" in extendedTexts)
 
-            // Claim asks BillingAppManager for the 14-day plan; the store lists none, so only the
-            // wait dialog shows and nothing is bought.
+            // Claim buys the 14-day plan through the store, which does not complete the purchase.
             extended.requireView().findViewById<View>(R.id.eftClaimButton).click()
-            assertTrue(activity.getString(CoreR.string.please_wait_alert_dialog_title) in latestDialogTexts())
+            assertTrue(activity.getString(CoreR.string.unknown_error_alert_message) in latestDialogTexts())
             assertFalse(app.appComponent.providePreferencesManager().hasPremium)
             ShadowDialog.getLatestDialog().dismiss()
             extended.requireView().findViewById<View>(R.id.eftClose).click()

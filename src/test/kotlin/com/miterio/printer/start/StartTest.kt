@@ -74,11 +74,27 @@ class StartTest {
             assertEquals(R.id.printerFragment, activity.destination())
             assertTrue(activity.paywallShown())
             assertTrue(preferences.isOnboardingWasShown)
+
+            // The paywall first shows the printer with Continue only; Continue reveals the plans
+            // and the close icon, which leads to the Printer tab.
+            val paywall = activity.supportFragmentManager.findFragmentByTag("PREMIUM_FRAGMENT_TAG")!!.requireView()
+            fun shown(id: Int) = paywall.findViewById<View>(id).isShown
+            assertTrue(shown(R.id.fpPrinterContainer))
+            assertFalse(shown(R.id.fpCloseIcon))
+            paywall.findViewById<View>(R.id.fpContinue).also { assertTrue(it.isShown) }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertFalse(shown(R.id.fpPrinterContainer))
+            assertTrue(shown(R.id.fpYearCardView))
+            paywall.findViewById<View>(R.id.fpCloseIcon).also { assertTrue(it.isShown) }.performClick()
+            idle()
+            assertFalse(activity.paywallShown())
+
             val options = activity.findViewById<RecyclerView>(R.id.fprintRV)
             assertEquals(9, options.adapter?.itemCount)
-            assertTrue(
-                activity.getString(CoreR.string.printer_fragment_scan_documents) in visibleTexts(options)
-            )
+            val scan = activity.getString(CoreR.string.printer_fragment_scan_documents)
+            (0 until options.childCount).map(options::getChildAt).first { scan in visibleTexts(it) }.performClick()
+            idle()
+            assertNotNull(shadowOf(activity).nextStartedActivity)
         }
         // The next start skips onboarding.
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->

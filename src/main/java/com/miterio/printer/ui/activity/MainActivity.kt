@@ -167,6 +167,7 @@ class MainActivity : DaggerBaseActivity<ActivityMainBinding>(), OnKeyboardVisibi
             billingAppManager.hasPremium.collect {
                 if (it) {
                     binding?.amToolbar?.tbBuyPremium?.beGone()
+                    admobAdManager.removeAdBanner()
                 }
                 navController.currentDestination?.id?.let {
                     setupToolbarStates(it)

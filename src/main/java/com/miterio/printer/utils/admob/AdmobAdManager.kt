@@ -76,6 +76,8 @@ class AdmobAdManager @Inject constructor(
         admobBannerHelper.initBannerAd(container)
     }
 
+    fun removeAdBanner() = admobBannerHelper.removeAdBanner()
+
     fun showInterstitial(activity: Activity) {
         admobAdInterstitialHelper.showInterstitial(activity)
     }
