@@ -58,8 +58,9 @@ fun View.updateMargins(startDp: Float, endDp: Float) {
     }
 }
 
-/** Reports on every edit whether the layout's field holds any text. */
+/** Reports at once, then on every edit, whether the layout's field holds any text. */
 fun TextInputLayout.inputIsNotEmpty(isNotEmpty: (Boolean) -> Unit) {
+    isNotEmpty(!editText?.text.isNullOrEmpty())
     editText?.doAfterTextChanged { isNotEmpty(!it.isNullOrEmpty()) }
 }
 

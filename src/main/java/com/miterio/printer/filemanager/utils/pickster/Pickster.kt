@@ -13,10 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Turns the URIs that a picker or a share hands over into files the app can read by path. A file
- * URI already is one; any other URI is copied into the app's storage (the "pickster" folder of its
- * cache), since a content URI gives no readable path from Android 10 on, and a copy works on older
- * versions too. Copying runs off the main thread; the listener hears back on the main thread.
+ * Turns the URIs that a picker or a share hands over into files the app can read by path. Every
+ * URI is copied into the app's storage (the "pickster" folder of its cache), since a content URI
+ * gives no readable path from Android 10 on, and a file URI is the sender's own file, which the
+ * caller may delete once it is done. Copying runs off the main thread; the listener hears back on
+ * the main thread.
  */
 class Pickster(
     private val listener: PicksterListener,
@@ -44,7 +45,7 @@ class Pickster(
         val isUnknownProvider = uris.any {
             it.scheme == ContentResolver.SCHEME_CONTENT && !it.isDriveFile() && it.authority !in KNOWN_AUTHORITIES
         }
-        if (uris.any { it.scheme != ContentResolver.SCHEME_FILE }) listener.onStart()
+        listener.onStart()
 
         scope.launch {
             val result = withContext(Dispatchers.IO) { runCatching { copyAll(uris, context) } }
@@ -66,8 +67,6 @@ class Pickster(
         var copied = 0L
         var reported = -1
         return uris.map { uri ->
-            if (uri.scheme == ContentResolver.SCHEME_FILE) return@map File(uri.path!!).path
-
             val folder = File(context.cacheDir, FOLDER_NAME).apply { mkdirs() }
             // Only the last segment of the offered name is kept, so a copy never leaves the folder.
             val name = uri.getFileName(context)?.let { File(it).name }?.takeIf { it.isNotBlank() }

@@ -205,14 +205,15 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // The same key is read both as a single string and as a string list; a Bundle returns
-            // null for the type that does not match, so a result normally feeds only one of the
-            // two branches below.
+            // null for the type that does not match, so a result feeds only one of the two
+            // branches below, and a list ends the handling there.
             val cc = result.data?.getStringExtra("DOCUMENT_SCANNER_RESULT")
 
             result.data?.getStringArrayListExtra("DOCUMENT_SCANNER_RESULT")?.let {
                 // The scan is not the camera's photo, so the pending photo path is dropped too.
                 photoUri = null
                 fileManagerViewModel.obtainEvent(FileManagerEvents.CreateListOfCachedImagesToGeneratePDF(it))
+                return@registerForActivityResult
             }
 
             if (cc != null) {
