@@ -88,7 +88,8 @@ class PDFEditorViewModelNew @Inject constructor(
 
     private fun printOrShareCurrentPDF(isPrint: Boolean) {
         viewModelScope.launch(dispatchers.IO) {
-            val result = repository.saveCurrentPDFDocument()
+            // Into the temporary folder: the print deletes this copy, not the user's document.
+            val result = repository.saveCurrentPDFDocument(repository.fileManagerHelper.getTempDir())
             val file: File? = result.getOrNull()
             // A success that yields no file emits no action and no toast.
             if (result.isSuccess && file != null) {

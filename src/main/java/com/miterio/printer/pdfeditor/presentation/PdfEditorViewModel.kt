@@ -24,8 +24,8 @@ class PdfEditorViewModel @Inject constructor(
 ) : BaseFlowViewModel<PdfEditorStates, PdfEditorActions, PdfEditorEvents>() {
 
     /**
-     * Page counter shown as "current/total". currentPageIndex is 1-based and stays 0 until the
-     * first page change arrives.
+     * Page counter shown as "current/total". currentPageIndex is the shown 1-based page + 1 and
+     * stays 0 until the first page change arrives.
      */
     private var countOfAllPages: Int = 0
     private var currentPageIndex = 0
@@ -61,8 +61,8 @@ class PdfEditorViewModel @Inject constructor(
             }
 
             is PdfEditorEvents.OnPageChanged -> {
-                // Stored 1-based for the counter: page index 0 shows as "1/N". deletePage
-                // subtracts 1 to get back to the repository's index.
+                // The activity reports the shown 1-based page, stored here + 1; deletePage and
+                // extractText subtract that 1 again.
                 currentPageIndex = viewEvent.pageIndex + 1
                 updateStateCounting()
             }
@@ -224,15 +224,15 @@ class PdfEditorViewModel @Inject constructor(
         // index-error toast. The launched extraction finishes after this block has already
         // returned.
         runCatching {
-            // -1 for either end stands for the current 1-based page. ("-1", "5") while on page 2
-            // requests 2 to 5.
+            // -1 for either end stands for the shown 1-based page, currentPageIndex less the 1 it
+            // was stored with, as in deletePage. ("-1", "5") while on page 2 requests 2 to 5.
             val firstPage = pages.first.toInt().let { page ->
                 if (page != -1) return@let page
-                return@let currentPageIndex
+                return@let currentPageIndex - 1
             }
             val lastPage = pages.second.toInt().let { page ->
                 if (page != -1) return@let page
-                return@let currentPageIndex
+                return@let currentPageIndex - 1
             }
             // No dispatcher is given, so this runs on viewModelScope's default dispatcher, unlike
             // the other repository calls.

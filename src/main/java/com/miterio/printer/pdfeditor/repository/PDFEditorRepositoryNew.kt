@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 class PDFEditorRepositoryNew @Inject constructor(
     private val context: Context,
     private val resourceProvider: ResourceProvider,
-    private val fileManagerHelper: FileManagerHelper,
+    val fileManagerHelper: FileManagerHelper,
 ) {
 
     //current opened PDF document
@@ -169,8 +169,8 @@ class PDFEditorRepositoryNew @Inject constructor(
         }
 
         runCatching {
-            // Called without sizes, so this is always the default page.
-            val blankPage = getBlankPage()
+            // A picture page is A4, as its picture is scaled to A4; a blank page is the default one.
+            val blankPage = if (imageUri != null) getBlankPage(PDRectangle.A4.width, PDRectangle.A4.height) else getBlankPage()
 
             imageUri?.run {
                 val image =
