@@ -196,12 +196,14 @@ class PDFEditorJobsTest {
     }
 
     @Test
-    fun toolbarPrintsAndSharesAndTheMenuLocksTheSavedFile() = withEditor { activity, _ ->
+    fun toolbarPrintsAndSharesAndTheMenuLocksTheSavedFile() = withEditor(threePagePdf(File(app.appComponent.provideDocumentsManager().getRootDir(), "three.pdf"))) { activity, _ ->
         ShadowRecordingPrintManager.jobs.clear()
         click(activity, R.id.tbPrint)
         waitFor { ShadowRecordingPrintManager.jobs.isNotEmpty() }
         val printed = ShadowRecordingPrintManager.jobs.single().adapter!!.writeDocument(File(app.cacheDir, "printed.pdf"))
         PDDocument.load(printed).use { assertEquals(3, it.numberOfPages) }
+        // The print deletes its own copy once it is done; the document in Documents stays.
+        PDDocument.load(File(app.appComponent.provideDocumentsManager().getRootDir(), "three.pdf")).use { assertEquals(3, it.numberOfPages) }
 
         shadowOf(activity).clearNextStartedActivities()
         click(activity, R.id.tbViewPhotoShare)

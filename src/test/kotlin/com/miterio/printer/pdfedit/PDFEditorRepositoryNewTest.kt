@@ -14,6 +14,7 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -49,13 +50,21 @@ class PDFEditorRepositoryNewTest {
         assertTrue(repository.openPDFFile(Uri.fromFile(source)).isSuccess)
 
         assertTrue(repository.addPage().isSuccess)
+        val photo = File(context.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        assertTrue(repository.addPage(Uri.fromFile(photo)).isSuccess)
         // The page number is counted from 1: this removes the first of the original pages.
         assertTrue(repository.deletePage(1).isSuccess)
         assertTrue(repository.deletePage(1).isSuccess)
         val saved = repository.saveCurrentPDFDocument(context.filesDir.path).getOrThrow()
 
         assertEquals(File(context.filesDir, "report.pdf"), saved)
-        PDDocument.load(saved).use { assertEquals(2, it.numberOfPages) }
+        PDDocument.load(saved).use {
+            assertEquals(3, it.numberOfPages)
+            // A picture page is A4, the size its picture is scaled to.
+            assertEquals(PDRectangle.A4.height, it.getPage(2).mediaBox.height, 0.5f)
+        }
         assertTrue(repository.isCurrentPDFBeenEdited)
     }
 

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -182,6 +183,21 @@ class PdfEditorActivityTest {
         assertEditResult(activity)
         val text = File(rootDir, "notes_extracted.txt").readText()
         assertTrue(text, "Page 2 text" in text && "Page 3 text" in text && "Page 1 text" !in text)
+    }
+
+    @Test
+    fun extractTextOfTheCurrentPageTakesTheShownPage() {
+        val activity = openEditor(makePdf("memo.pdf", pages = 3))
+        activity.binding.viewpager.currentItem = 1
+
+        clickBottomItem(activity, R.id.bpemExtractText)
+        val dialog = waitForDialog { it.findViewById<View>(CoreR.id.cadetlStartOver) != null }
+        dialog.findViewById<CheckBox>(CoreR.id.cadetlCheckBox).isChecked = true
+        dialog.findViewById<View>(CoreR.id.cadetlStartOver).performClick()
+
+        assertEditResult(activity)
+        val text = File(rootDir, "memo_extracted.txt").readText()
+        assertTrue(text, "Page 2 text" in text && "Page 3 text" !in text)
     }
 
     @Test

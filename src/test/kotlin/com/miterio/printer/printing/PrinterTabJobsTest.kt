@@ -8,9 +8,11 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -35,6 +37,7 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** The Printer tab's jobs, from its list by clicks, up to the job that reaches the print framework. */
@@ -175,12 +179,22 @@ class PrinterTabJobsTest {
         assertTrue(documents.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 })
     }
 
+    /** A finger's tap, which (unlike performClick) a view that is not clickable ignores. */
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
     @Test
     fun printTextSavesTheTextAndPrintsIt() {
         clickRow(CoreR.string.printer_fragment_print_text)
+        // Print does nothing while the field is empty.
+        tap(screen().findViewById(R.id.ftpPrint))
+        assertTrue(documents.listFiles().orEmpty().none { it.extension == "txt" })
         screen().findViewById<TextView>(R.id.ftpEnterTextString).text = "Call the plumber"
-        screen().findViewById<View>(R.id.ftpPrint).performClick()
-        idle()
+        tap(screen().findViewById(R.id.ftpPrint))
 
         val saved = documents.listFiles()!!.single { it.name.matches(Regex("text_\\d+\\.txt")) }
         assertEquals("Call the plumber", saved.readText())
@@ -212,6 +226,7 @@ class PrinterTabJobsTest {
         assertEquals(DocumentScannerActivity::class.java.name, scanner.component!!.className)
         val pages = listOf("page1.png", "page2.png").map { Uri.fromFile(image(File(activity.getExternalFilesDir("scans"), it))).toString() }
         answer(scanner, Intent().putStringArrayListExtra(DocumentScannerActivity.DOCUMENT_SCANNER_RESULT, ArrayList(pages)))
+        assertFalse(ShadowToast.showedToast("Nothing was selected"))
 
         printedPdf().use {
             assertEquals(2, it.numberOfPages)

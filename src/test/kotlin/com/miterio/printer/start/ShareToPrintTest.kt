@@ -62,6 +62,8 @@ class ShareToPrintTest {
             val job = ShadowRecordingPrintManager.jobs.single()
             val printed = job.adapter!!.writeDocument(File(app.cacheDir, "printed.pdf"))
             PDDocument.load(printed).use { assertEquals(2, it.numberOfPages) }
+            // The print deletes the app's copy once it is done, never the sender's own file.
+            assertTrue(File(app.cacheDir, "shared.pdf").exists())
         }
     }
 
