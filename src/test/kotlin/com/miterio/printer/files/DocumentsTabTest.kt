@@ -22,6 +22,7 @@ import com.miterio.printer.printing.ShadowTextPdfDocument
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.fragments.documents.move.FileManagerMoveBottomSheet
 import com.miterio.printer.ui.fragments.preview.PreviewFragment
+import com.miterio.printer.waitFor
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.File
@@ -56,17 +57,6 @@ class DocumentsTabTest {
 
     private val root: File by lazy { File(FileManagerHelper(RuntimeEnvironment.getApplication()).getRootDir()) }
 
-    /** The view model lists and copies on IO; this lets that work finish. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private val MainActivity.destination get() = navController(this).currentDestination?.id
     private val MainActivity.screen: Fragment
         get() = supportFragmentManager.findFragmentById(R.id.amFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
@@ -97,7 +87,7 @@ class DocumentsTabTest {
     private fun MainActivity.files() = findViewById<RecyclerView>(FmR.id.ffmRecyclerView)
 
     private fun MainActivity.waitForRows(vararg titles: String, list: () -> RecyclerView = { files() }) =
-        waitUntil { rows(list()).keys.containsAll(titles.toList()) }
+        waitFor { rows(list()).keys.containsAll(titles.toList()) }
 
     /** A tap on a row, as the selection tracker of the edit list sees it. */
     private fun tap(list: RecyclerView, row: View) {
@@ -158,7 +148,7 @@ class DocumentsTabTest {
         activity.waitForRows("notes.txt")
         val search = activity.findViewById<SearchView>(FmR.id.ffmSearchBarStringLayout)
         search.setQuery("REPORT", true)
-        waitUntil { "notes.txt" !in rows(activity.files()) }
+        waitFor { "notes.txt" !in rows(activity.files()) }
         assertTrue("report.txt" in rows(activity.files()))
 
         search.findViewById<View>(androidx.appcompat.R.id.search_close_btn).performClick()
@@ -204,7 +194,7 @@ class DocumentsTabTest {
         activity.findViewById<View>(R.id.medDeleteIconButton).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(CoreR.id.cadStartOver).performClick()
-        waitUntil { activity.destination == R.id.fileManagerFragment }
+        waitFor { activity.destination == R.id.fileManagerFragment }
         assertEquals(listOf("keep.txt"), root.list()!!.toList())
     }
 
@@ -222,10 +212,10 @@ class DocumentsTabTest {
         val folders = { sheet.requireView().findViewById<RecyclerView>(FmR.id.ffmmRecyclerView) }
         activity.waitForRows("Target", list = folders)
         rows(folders()).getValue("Target").performClick()
-        waitUntil { sheet.requireView().findViewById<View>(FmR.id.ffmmEmptyFolderText).isShown }
+        waitFor { sheet.requireView().findViewById<View>(FmR.id.ffmmEmptyFolderText).isShown }
         sheet.requireView().findViewById<View>(FmR.id.ffmmMoveButton).performClick()
         // The move copies, then deletes the original: both are done once the wait ends.
-        waitUntil { File(root, "Target/a.txt").exists() && !File(root, "a.txt").exists() }
+        waitFor { File(root, "Target/a.txt").exists() && !File(root, "a.txt").exists() }
     }
 
     @Test
@@ -236,7 +226,7 @@ class DocumentsTabTest {
         activity.editAndSelect("a.txt")
 
         activity.findViewById<View>(R.id.medSendIconButton).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

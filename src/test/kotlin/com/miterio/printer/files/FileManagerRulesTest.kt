@@ -2,7 +2,6 @@ package com.miterio.printer.files
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import com.miterio.printer.core.utils.PreferencesManager
 import com.miterio.printer.core.utils.TrialLimitsManager
 import com.miterio.printer.filemanager.repository.FileManagerRepository
@@ -12,6 +11,7 @@ import com.miterio.printer.filemanager.ui.models.FileModelUI
 import com.miterio.printer.filemanager.ui.models.FileSectionModel
 import com.miterio.printer.filemanager.ui.viewmodels.FileManagerViewModel
 import com.miterio.printer.filemanager.utils.FileManagerHelper
+import com.miterio.printer.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -48,20 +47,9 @@ class FileManagerRulesTest {
         root = File(helper.getRootDir())
     }
 
-    /** The view model works on Main, IO and Default; this lets all of them finish. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun open(folder: File): List<Any> {
         viewModel.getFolderContent(folder.path)
-        waitUntil { viewModel.currentPath == folder.path && viewModel.viewStates().value !is FileManagerStates.Loading }
+        waitFor { viewModel.currentPath == folder.path && viewModel.viewStates().value !is FileManagerStates.Loading }
         return (viewModel.viewStates().value as? FileManagerStates.Success)?.result ?: emptyList()
     }
 
@@ -88,7 +76,7 @@ class FileManagerRulesTest {
 
         viewModel.obtainEvent(FileManagerEvents.CreateItem(Uri.fromFile(picked)))
 
-        waitUntil { File(root, "report (3).pdf").exists() }
+        waitFor { File(root, "report (3).pdf").exists() }
         assertEquals("third", File(root, "report (3).pdf").readText())
         assertEquals("second", File(root, "report (2).pdf").readText())
     }
@@ -101,7 +89,7 @@ class FileManagerRulesTest {
         viewModel.createFolderContent("Docs")
         viewModel.createFolderContent("Notes")
 
-        waitUntil { File(root, "Docs (1)").isDirectory && File(root, "Notes").isDirectory }
+        waitFor { File(root, "Docs (1)").isDirectory && File(root, "Notes").isDirectory }
         assertFalse(File(root, "Notes ").exists())
     }
 
@@ -115,7 +103,7 @@ class FileManagerRulesTest {
 
         viewModel.obtainEvent(FileManagerEvents.MoveFiles)
 
-        waitUntil { !folder.exists() }
+        waitFor { !folder.exists() }
         assertTrue(File(target, "Inner/deep.txt").exists())
         assertEquals("source", clash.readText())
         assertEquals("kept", File(target, "same.txt").readText())
@@ -129,7 +117,7 @@ class FileManagerRulesTest {
 
         viewModel.obtainEvent(FileManagerEvents.DeleteItems)
 
-        waitUntil { !folder.exists() && !single.exists() }
+        waitFor { !folder.exists() && !single.exists() }
         assertTrue(other.exists())
     }
 
@@ -139,7 +127,7 @@ class FileManagerRulesTest {
 
         viewModel.obtainEvent(FileManagerEvents.SearchQuery("INVOICE"))
 
-        waitUntil { viewModel.viewStates().value is FileManagerStates.Success }
+        waitFor { viewModel.viewStates().value is FileManagerStates.Success }
         val found = names((viewModel.viewStates().value as FileManagerStates.Success).result)
         assertEquals(listOf("Files", "Invoice March.pdf", "invoice.txt"), found)
     }

@@ -18,7 +18,6 @@ import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.junit.Assert.assertThrows
 import org.robolectric.annotation.Config
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,6 +31,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.printer.Application
+import com.miterio.printer.idle
+import com.miterio.printer.waitFor
 import com.miterio.printer.R
 import com.miterio.printer.core.R as CoreR
 import com.miterio.printer.pdfeditor.R as PdfR
@@ -306,22 +307,6 @@ class PDFEditorJobsTest {
     private fun click(activity: MainActivity, id: Int) {
         activity.findViewById<View>(id).performClick()
         idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * The editor's work runs on the IO dispatcher and reports back on the main thread, so the test
-     * lets both run until the condition holds.
-     */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
     }
 
     private fun texts(root: View): List<String> = when (root) {

@@ -30,17 +30,7 @@ import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import java.io.File
-import java.math.BigInteger
-import java.security.KeyPairGenerator
-import java.security.KeyStore
-import java.security.Security
-import java.util.Date
 import java.util.concurrent.TimeUnit
-import org.bouncycastle.asn1.x500.X500Name
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
-import org.bouncycastle.jce.provider.BouncyCastleProvider
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -157,7 +147,7 @@ class PdfEditorActivityTest {
         certificateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         val idPicker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(idPicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(makeDigitalId("pass"))))
+        shadowOf(activity).receiveResult(idPicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(digitalIdFile("pass"))))
         val passwordDialog = ShadowDialog.getLatestDialog()
         passwordDialog.findViewById<EditText>(R.id.passwordText).setText("pass")
         passwordDialog.findViewById<View>(R.id.passwordSubmit).performClick()
@@ -317,21 +307,8 @@ class PdfEditorActivityTest {
     }
 
     /** A self-signed PKCS#12 digital ID, as a user would pick from the files. */
-    private fun makeDigitalId(password: String): File {
-        Security.addProvider(BouncyCastleProvider())
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val name = X500Name("CN=Test Signer")
-        val now = System.currentTimeMillis()
-        val holder = JcaX509v3CertificateBuilder(
-            name, BigInteger.ONE, Date(now - 86_400_000), Date(now + 86_400_000), name, keys.public
-        ).build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private))
-        val certificate = JcaX509CertificateConverter().getCertificate(holder)
-        val store = KeyStore.getInstance("PKCS12", "BC").apply {
-            load(null, null)
-            setKeyEntry("signer", keys.private, password.toCharArray(), arrayOf(certificate))
-        }
-        return File(app.getExternalFilesDir(null), "id.p12").apply { outputStream().use { store.store(it, password.toCharArray()) } }
-    }
+    private fun digitalIdFile(password: String): File =
+        File(app.getExternalFilesDir(null), "id.p12").apply { outputStream().use { makeDigitalId(password).store(it, password.toCharArray()) } }
 
     private fun waitForDialog(match: (Dialog) -> Boolean): Dialog {
         var found: Dialog? = null

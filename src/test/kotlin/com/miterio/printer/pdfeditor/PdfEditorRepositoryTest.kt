@@ -150,21 +150,21 @@ class PdfEditorRepositoryTest {
     }
 
     private suspend fun open(pdf: File) = repository.parsePdf(Uri.fromFile(pdf), "") { _, _ -> }
+}
 
-    /** A self-signed PKCS#12 digital ID, loaded as the editor loads the one a user picks. */
-    private fun makeDigitalId(password: String): KeyStore {
-        Security.addProvider(BouncyCastleProvider())
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val name = X500Name("CN=Test Signer")
-        val now = System.currentTimeMillis()
-        val holder = JcaX509v3CertificateBuilder(
-            name, BigInteger.ONE, Date(now - 86_400_000), Date(now + 86_400_000), name, keys.public
-        ).build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private))
-        val certificate = JcaX509CertificateConverter().getCertificate(holder)
-        return KeyStore.getInstance("PKCS12", "BC").apply {
-            load(null, null)
-            setKeyEntry("signer", keys.private, password.toCharArray(), arrayOf(certificate))
-        }
+/** A self-signed PKCS#12 digital ID, loaded as the editor loads the one a user picks. */
+internal fun makeDigitalId(password: String): KeyStore {
+    Security.addProvider(BouncyCastleProvider())
+    val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+    val name = X500Name("CN=Test Signer")
+    val now = System.currentTimeMillis()
+    val holder = JcaX509v3CertificateBuilder(
+        name, BigInteger.ONE, Date(now - 86_400_000), Date(now + 86_400_000), name, keys.public
+    ).build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private))
+    val certificate = JcaX509CertificateConverter().getCertificate(holder)
+    return KeyStore.getInstance("PKCS12", "BC").apply {
+        load(null, null)
+        setKeyEntry("signer", keys.private, password.toCharArray(), arrayOf(certificate))
     }
 }
 

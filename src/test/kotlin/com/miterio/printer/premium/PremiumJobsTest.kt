@@ -56,17 +56,7 @@ class PremiumJobsTest {
 
         @BeforeClass
         @JvmStatic
-        fun validationServer() {
-            val expiry = System.currentTimeMillis() + 86_400_000L
-            server.createContext("/api/subscriptions/android/printer/verify-receipt") { exchange ->
-                val body = """{"data":{"startTimeMillis":"1","expiryTimeMillis":"$expiry","developerPayload":"","acknowledgementState":1}}"""
-                    .toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            server.start()
-            BillingNetworkConfig.BILLING_SERVER_ENDPOINT = "http://127.0.0.1:${server.address.port}/"
-        }
+        fun validationServer() = server.confirmReceipts()
 
         @AfterClass
         @JvmStatic

@@ -1,15 +1,14 @@
 package com.miterio.printer.premium
 
-import android.os.Looper
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.Purchase
 import com.miterio.printer.billing.BillingClientLifecycle
 import com.miterio.printer.billing.BillingProducts
 import com.miterio.printer.billing.BillingUpdateListenersManager
-import com.miterio.printer.billing.network.BillingNetworkConfig
 import com.miterio.printer.core.utils.PreferencesManager
 import com.miterio.printer.core.utils.TrialLimitsManager
 import com.miterio.printer.utils.BillingAppManager
+import com.miterio.printer.waitFor
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -47,21 +45,13 @@ class TrialLimitsPremiumTest {
         repeat(3) { trialLimits.increaseImportFilesTrialAttempts() }
         assertTrue(trialLimits.isImportFilesAttemptsCameOut())
 
-        val expiry = System.currentTimeMillis() + 86_400_000L
-        server.createContext("/api/subscriptions/android/printer/verify-receipt") { exchange ->
-            val body = """{"data":{"startTimeMillis":"1","expiryTimeMillis":"$expiry","developerPayload":"","acknowledgementState":1}}"""
-                .toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        BillingNetworkConfig.BILLING_SERVER_ENDPOINT = "http://127.0.0.1:${server.address.port}/"
+        server.confirmReceipts()
         PlayStore.purchases.add(Purchase(listOf(BillingProducts.YEARLY_SUB_CORE), "token-1"))
 
         val billingClient = BillingClientLifecycle(context, billingUpdateListenersManager = BillingUpdateListenersManager())
         BillingAppManager(billingClient, preferences).init()
         startProcessLifecycle(context)
-        awaitMain { preferences.hasPremium }
+        waitFor { preferences.hasPremium }
 
         assertFalse(trialLimits.isImportFilesAttemptsCameOut())
         // While premium, using the app spends no trial attempts.
@@ -70,14 +60,5 @@ class TrialLimitsPremiumTest {
         // The photo editor stays limited: only its own subscription lifts it.
         repeat(3) { preferences.trialPhotoEditorAttempts++ }
         assertTrue(trialLimits.isPhotoTrialAttemptsCameOut())
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 }

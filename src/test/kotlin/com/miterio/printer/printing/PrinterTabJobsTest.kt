@@ -31,6 +31,7 @@ import com.miterio.printer.ui.fragments.preview.PreviewFragment
 import com.miterio.printer.ui.fragments.printer.printphotos.DocumentScannerActivity
 import com.miterio.printer.ui.fragments.text.TextPrintFragment
 import com.miterio.printer.utils.PreviewManager
+import com.miterio.printer.waitFor
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
@@ -75,17 +76,6 @@ class PrinterTabJobsTest {
         // The paywall opens over the Printer tab without premium; the user closes it.
         (activity.supportFragmentManager.findFragmentByTag("PREMIUM_FRAGMENT_TAG") as DialogFragment).dismiss()
         idle()
-    }
-
-    /** Imports and prints run on background threads: the main looper is turned until they are done. */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
-        assertTrue("timed out", condition())
     }
 
     private fun printedJob(): ShadowRecordingPrintManager.Job {
