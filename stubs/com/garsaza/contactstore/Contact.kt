@@ -102,11 +102,11 @@ data class PostalAddress(
 /**
  * A calendar date of a contact event; month runs from 1 to 12.
  */
-class EventDate(day: Int, val month: Int, val year: Int) {
+class EventDate(day: Int, val month: Int, val year: Int?) {
     val dayOfMonth: Int = day
 
     override fun equals(other: Any?) = other is EventDate &&
         other.dayOfMonth == dayOfMonth && other.month == month && other.year == year
 
-    override fun hashCode() = (year * 13 + month) * 32 + dayOfMonth
+    override fun hashCode() = ((year ?: 0) * 13 + month) * 32 + dayOfMonth
 }

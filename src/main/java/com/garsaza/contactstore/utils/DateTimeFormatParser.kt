@@ -25,8 +25,10 @@ internal class DateTimeFormatParser : DateParser {
         // is ignored.
         var date: Date? = FULL_DATE_FORMAT.parse(rawDate, currentParsePosition)
 
+        var hasYear = true
         if (date == null) {
             // A year-less value such as "--12-25" gets SimpleDateFormat's default year of 1970.
+            hasYear = false
             date = NO_YEAR_DATE_FORMAT.parse(rawDate, currentParsePosition)
         }
 
@@ -42,7 +44,7 @@ internal class DateTimeFormatParser : DateParser {
         return EventDate(
             day = tempCal.get(Calendar.DAY_OF_MONTH),
             month = tempCal.get(Calendar.MONTH) + 1, // gotta love that
-            year = tempCal.get(Calendar.YEAR)
+            year = if (hasYear) tempCal.get(Calendar.YEAR) else null
         )
     }
 

@@ -178,7 +178,7 @@ class ContactPdfBuilder @Inject constructor(
                 context = context,
                 canvas = canvas,
                 text = "${it.value.let { e ->
-                    "${e.dayOfMonth}.${e.month}.${e.year}"
+                    listOfNotNull(e.dayOfMonth, e.month, e.year).joinToString(".")
                 }}",
                 color = Color.BLUE,
                 textSize = 10f,
