@@ -21,7 +21,7 @@ import com.miterio.printer.core.extensions.dpsToIntPixels
 */
 fun Context.drawBitmapOnCanvas(canvas: Canvas, imageUri: Uri) {
     // If the URI cannot be opened or decoded, the placeholder drawable is used instead.
-    val bitmap = runCatching { BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri)) }.getOrNull()
+    val bitmap = runCatching { contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
         ?: VectorDrawableCompat.create(
             resources,
             R.drawable.ic_contact_placeholder,
