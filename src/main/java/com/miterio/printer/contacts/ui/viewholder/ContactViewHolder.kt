@@ -27,6 +27,11 @@ class ContactViewHolder(
      */
     private var contactId: Long by Delegates.notNull()
     var clickCallback: ((Long) -> Unit)? = null
+    private val defaultCardBackground = binding.icrCardView.background
+    private val defaultDividerVisibility = binding.icrDivider.visibility
+    private val defaultCardBottomMargin by lazy {
+        (binding.icrCardView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+    }
 
 
     fun bind(contact: Contact, size: Int, isSelected: Boolean) {
@@ -56,6 +61,14 @@ class ContactViewHolder(
     private fun updateMargins(size: Int) {
         // The first row gets 16dp rounded top corners. The last row hides its divider, gets a 12dp
         // bottom margin and 16dp rounded bottom corners.
+        val cardParams = binding.icrCardView.layoutParams as ViewGroup.MarginLayoutParams
+        val baseBottomMargin = defaultCardBottomMargin
+        binding.icrDivider.visibility = defaultDividerVisibility
+        binding.icrCardView.background = defaultCardBackground
+        if (cardParams.bottomMargin != baseBottomMargin) {
+            cardParams.bottomMargin = baseBottomMargin
+            binding.icrCardView.layoutParams = cardParams
+        }
         when (absoluteAdapterPosition) {
             0 -> {
                 val shape = ShapeAppearanceModel.builder()
