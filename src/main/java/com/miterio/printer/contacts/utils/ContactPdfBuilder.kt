@@ -63,19 +63,18 @@ class ContactPdfBuilder @Inject constructor(
                 "contacts_%.pdf"
                     .replace("%", System.currentTimeMillis().toString())
             )
-            // Create or write failures are only printed, and the callback below still gets the
-            // file, which may be absent or incomplete.
-            runCatching {
+            // Create or write failures are printed, and the callback below is then not called.
+            val written = runCatching {
                 file.createNewFile()
-                pdfDocument.writeTo(FileOutputStream(file))
+                FileOutputStream(file).use { pdfDocument.writeTo(it) }
             }.onFailure {
                 it.printStackTrace()
-            }
+            }.isSuccess
             // The document is closed only after writeTo, because a closed PdfDocument cannot be
             // written.
             pdfDocument.close()
             // Runs on an IO thread.
-            callback(file)
+            if (written) callback(file)
         }
     }
 
