@@ -47,7 +47,7 @@ private fun <T : Any?> iteratorReturnByValue(iterator: Iterator<T>, value: Int):
         iterator.next()
         if (it == value - 1) return if (iterator.hasNext()) iterator.next() else null
     }
-    return null
+    return if (value == 0 && iterator.hasNext()) iterator.next() else null
 }
 
 /**
