@@ -68,9 +68,9 @@ fun Context.getScreenHeight(): Int {
     val windowManager = if (this is Activity) windowManager else (getSystemService(Context.WINDOW_SERVICE) as WindowManager)
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = windowManager.currentWindowMetrics
-        // Height subtracts only the bars that are visible right now, unlike the width above, so
-        // hiding the bars makes the height larger.
-        val windowInsets = windowMetrics.windowInsets.getInsets(
+        // Height subtracts the system bar insets even while the bars are hidden, like the width
+        // above, so the result does not change when the bars are shown or hidden.
+        val windowInsets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
             WindowInsets.Type.systemBars()
         )
         windowMetrics.bounds.height() - windowInsets.bottom - windowInsets.top
