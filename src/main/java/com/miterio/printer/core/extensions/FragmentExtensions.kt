@@ -39,9 +39,9 @@ fun Fragment.openAppNotificationSettings() {
 }
 
 fun Fragment.openAppChannelNotificationSettings(channelId: String) {
-    val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+    val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
     intent.putExtra(Settings.EXTRA_APP_PACKAGE, context?.packageName)
-    intent.putExtra("android.settings.CHANNEL_NOTIFICATION_SETTINGS", channelId)
+    intent.putExtra(Settings.EXTRA_CHANNEL_ID, channelId)
     startActivity(intent)
 }
 
