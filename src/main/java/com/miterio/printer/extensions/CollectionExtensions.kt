@@ -43,11 +43,11 @@ fun <T> Iterable<T>.positionOrNull(position: Int): T? {
 }
 
 private fun <T> iteratorReturnByValue(iteratorT: Iterator<T>, value: Int): T? {
+    if (value < 0) return null
     repeat(value) {
         if (iteratorT.hasNext()) iteratorT.next() else return null
-        return if (it == value - 1) iteratorT.next() else return@repeat
     }
-    return null
+    return if (iteratorT.hasNext()) iteratorT.next() else null
 }
 
 /**
