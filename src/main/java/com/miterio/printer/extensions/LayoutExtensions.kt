@@ -13,7 +13,7 @@ fun ScrollView.setVisibleState(
     switches: List<SwitchCompat>,
 ) {
     layouts.forEach {
-        it.alpha = 0.2f
+        it.alpha = if (state) 1f else 0.2f
         it.isEnabled = state
     }
     switches.forEach {
