@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.IllegalFormatException
 import java.util.Locale
 
 // Matches the same width as MainActivity's tablet check: 600 dp and more is a tablet.
@@ -26,7 +27,13 @@ fun Context?.isTablet(): Boolean = (this?.resources?.configuration?.smallestScre
  * left as it is and only styled. Each text is styled where it first occurs.
  */
 fun TextView.setTextWithStyledPlaceholders(full: String, styled: List<PlaceholderStyle>) {
-    val filled = if (full.contains('%')) String.format(full, *styled.map { it.text }.toTypedArray()) else full
+    val filled = if (full.contains('%')) {
+        try {
+            String.format(full, *styled.map { it.text }.toTypedArray())
+        } catch (e: IllegalFormatException) {
+            full
+        }
+    } else full
     val spannable = SpannableString(filled)
     styled.forEach { style ->
         val start = filled.indexOf(style.text)
