@@ -79,23 +79,31 @@ inline fun ImageView.setThumbnail(
 /**
  * Returns null for non-PDF files and on any error while opening or rendering.
  */
-fun File.generatePDFThumbnail(context: Context) = if (name.getFileExtension() == "pdf") context.runCatching {
+fun File.generatePDFThumbnail(context: Context) = if (name.getFileExtension().lowercase(Locale.ROOT) == "pdf") context.runCatching {
     val pdfiumCore = PdfiumCore(this)
     val fileUri: Uri = Uri.parse("file://${absolutePath}")
     val fd = contentResolver.openFileDescriptor(fileUri, "r")
-    val pdfDocument = pdfiumCore.newDocument(fd)
-    pdfiumCore.openPage(pdfDocument, 0)
-    val width = pdfiumCore.getPageWidthPoint(pdfDocument, 0)
-    val height = pdfiumCore.getPageHeightPoint(pdfDocument, 0)
-    // The bitmap is sized in page points, one pixel per point.
-    val bmp = Bitmap.createBitmap(
-        pdfiumCore.getPageWidthPoint(pdfDocument, 0),
-        pdfiumCore.getPageHeightPoint(pdfDocument, 0),
-        Bitmap.Config.ARGB_8888
-    )
-    pdfiumCore.renderPageBitmap(pdfDocument, bmp, 0, 0, 0, width, height)
-    pdfiumCore.closeDocument(pdfDocument) // important!
-    bmp
+    val pdfDocument = try {
+        pdfiumCore.newDocument(fd)
+    } catch (e: Throwable) {
+        fd?.close()
+        throw e
+    }
+    try {
+        pdfiumCore.openPage(pdfDocument, 0)
+        val width = pdfiumCore.getPageWidthPoint(pdfDocument, 0)
+        val height = pdfiumCore.getPageHeightPoint(pdfDocument, 0)
+        // The bitmap is sized in page points, one pixel per point.
+        val bmp = Bitmap.createBitmap(
+            pdfiumCore.getPageWidthPoint(pdfDocument, 0),
+            pdfiumCore.getPageHeightPoint(pdfDocument, 0),
+            Bitmap.Config.ARGB_8888
+        )
+        pdfiumCore.renderPageBitmap(pdfDocument, bmp, 0, 0, 0, width, height)
+        bmp
+    } finally {
+        pdfiumCore.closeDocument(pdfDocument) // important!
+    }
 }.getOrNull() else null
 
 fun String.parsePathToLine(rootDir: String): String {
