@@ -81,9 +81,16 @@ class FileManagerRepository @Inject constructor(
             } else {
                 // Without an extension only exact matches are counted: one existing "notes" gives
                 // "notes (1)".
-                getAllFiles(path)?.filter {
+                val allFiles = getAllFiles(path)
+                allFiles?.filter {
                     it.nameWithoutExtension == fullName
-                }?.let { if (it.isNotEmpty()) return "$fullName (${it.size})" }
+                }?.let {
+                    if (it.isNotEmpty()) {
+                        var number = it.size
+                        while (allFiles.any { f -> f.name == "$fullName ($number)" }) number++
+                        return "$fullName ($number)"
+                    }
+                }
 
                 return fullName
             }
@@ -155,6 +162,7 @@ class FileManagerRepository @Inject constructor(
             }
         }.onFailure { e ->
             Log.d("PDFEditorPreview", "failure in generate PDF: ${e.message}")
+            document.close()
         }.onSuccess {
             Log.d("PDFEditorPreview", "success in generate PDF")
             document.save(pdfFile)
@@ -212,7 +220,10 @@ class FileManagerRepository @Inject constructor(
         // The name reported for the uri may contain path segments. A result that escapes
         // currentPath is dropped, and null is returned instead of copying.
         val newFile = fileName?.let { File(currentPath, it) }?.takeIf { it.isInside(currentPath) }
-        if (newFile != null && inputStream != null) doLoadFile(newFile, inputStream) else null
+        if (newFile != null && inputStream != null) inputStream.use { doLoadFile(newFile, it) } else {
+            inputStream?.close()
+            null
+        }
     } catch (_: Throwable) {
         null
     }
@@ -226,8 +237,9 @@ class FileManagerRepository @Inject constructor(
             val newFile = uriFileName?.let { File(currentPath, fileName ?: it) }?.takeIf { it.isInside(currentPath) }
             if (newFile != null && inputStream != null) {
                 resultFile = newFile
-                return@async doLoadFile(newFile, inputStream)
+                return@async inputStream.use { doLoadFile(newFile, it) }
             }
+            inputStream?.close()
         }
         resultFile
     }
@@ -244,15 +256,16 @@ class FileManagerRepository @Inject constructor(
                     if (file.isDirectory) {
                         val path = "$destinationPath/$name"
                         path.createFolderContent()
-                        file.copyRecursively(File(path), true) { f, e ->
+                        val copied = file.copyRecursively(File(path), true) { f, e ->
                             OnErrorAction.TERMINATE
                         }
+                        if (!copied) return@forEach
                     } else {
                         // copyTo without overwrite throws if the target exists, which stops all
                         // remaining paths. Directory copies do overwrite.
                         file.copyTo(File("$destinationPath/$name"))
                     }
-                    // The source is deleted only after its copy returned without throwing.
+                    // The source is deleted only after its copy completed successfully.
                     if (isMoving) file.deleteRecursively()
                 }
             }.exceptionOrNull()
@@ -274,15 +287,16 @@ class FileManagerRepository @Inject constructor(
 
     suspend fun doLoadFile(tempFile: File, input: InputStream): File {
         return withContext(Dispatchers.IO) {
-            val outputStream = FileOutputStream(tempFile)
-            val buffer = ByteArray(4 * 1024)
-            // read returns -1 at end of stream. Each chunk is at most 4 KiB.
-            var byteRead: Int = input.read(buffer)
-            while (byteRead != -1) {
-                outputStream.write(buffer, 0, byteRead)
-                byteRead = input.read(buffer)
+            FileOutputStream(tempFile).use { outputStream ->
+                val buffer = ByteArray(4 * 1024)
+                // read returns -1 at end of stream. Each chunk is at most 4 KiB.
+                var byteRead: Int = input.read(buffer)
+                while (byteRead != -1) {
+                    outputStream.write(buffer, 0, byteRead)
+                    byteRead = input.read(buffer)
+                }
+                outputStream.flush()
             }
-            outputStream.flush()
             tempFile
         }
     }
