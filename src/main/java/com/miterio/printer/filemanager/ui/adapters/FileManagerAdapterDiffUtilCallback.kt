@@ -35,9 +35,12 @@ class FileManagerAdapterDiffUtilCallback : DiffUtil.ItemCallback<Any>() {
     override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
 
         if (oldItem is FileModelUI && newItem is FileModelUI) {
-            // Any position change returns ChangeBG, whatever else differs. Otherwise the default
+            // A position change with nothing else differing returns ChangeBG. Otherwise the default
             // payload applies and the row is fully bound.
-            return if (oldItem.position != newItem.position)
+            return if (oldItem.position != newItem.position
+                    && oldItem.file == newItem.file
+                    && oldItem.iconRes == newItem.iconRes
+                    && oldItem.formattedDate == newItem.formattedDate)
                 FilesChangePayload.ChangeBG(newItem.position, newItem.file.isFile)
             else super.getChangePayload(oldItem, newItem)
         }
