@@ -84,6 +84,12 @@ class FileManagerHelper @Inject constructor(private val context: Context) {
         ) {
             // The dialog closes on every outcome, success or not.
             dialog?.cancel()
+            dialog = null
+            pickster = null
+            val activity = this@FileManagerHelper.activity
+            this@FileManagerHelper.activity = null
+            val resultCallback = this@FileManagerHelper.resultCallback
+            this@FileManagerHelper.resultCallback = {}
 
             // Any non-empty errorReason shows a toast, even when isSuccessful is true.
             if (!errorReason.isNullOrEmpty())
