@@ -66,11 +66,16 @@ class Pickster(
         val total = uris.sumOf { it.size(context) }
         var copied = 0L
         var reported = -1
+        val used = mutableSetOf<String>()
         return uris.map { uri ->
             val folder = File(context.cacheDir, FOLDER_NAME).apply { mkdirs() }
             // Only the last segment of the offered name is kept, so a copy never leaves the folder.
-            val name = uri.getFileName(context)?.let { File(it).name }?.takeIf { it.isNotBlank() }
+            val base = uri.getFileName(context)?.let { File(it).name }?.takeIf { it.isNotBlank() }
                 ?: DEFAULT_FILE_NAME
+            // Files of one pick that share a name each get their own copy.
+            var name = base
+            var n = 1
+            while (!used.add(name)) name = "${n++}_$base"
             val target = File(folder, name)
             val input = resolver.openInputStream(uri) ?: error("Cannot read $uri")
             input.use { source ->
