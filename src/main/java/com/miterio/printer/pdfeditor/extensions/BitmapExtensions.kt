@@ -60,10 +60,10 @@ fun Uri?.toBitmap(context: Context): Bitmap? {
 
 fun Bitmap?.writeInFile(file: File) {
     runCatching {
-        val out = BufferedOutputStream(FileOutputStream(file))
-        // JPEG has no alpha, so transparency is lost; any failure is silently ignored.
-        this?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-        out.close()
+        BufferedOutputStream(FileOutputStream(file)).use { out ->
+            // JPEG has no alpha, so transparency is lost; any failure is silently ignored.
+            this?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        }
     }
 }
 
