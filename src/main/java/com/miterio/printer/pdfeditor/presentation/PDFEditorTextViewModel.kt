@@ -56,6 +56,7 @@ class PDFEditorTextViewModel @Inject constructor(
         // default.
         resourceProvider.getFont(com.miterio.printer.core.R.font.roboto)?.let { typeface ->
             uiModel.textState.textTypeface = typeface
+            uiModel.textState.currentFontSpinnerIndex = 10
         }
 
 
