@@ -16,6 +16,7 @@ import java.io.File
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each editor operation runs on the IO dispatcher and reports through view actions. Screen state
@@ -132,10 +133,12 @@ class PDFEditorViewModelNew @Inject constructor(
             if (result.isSuccess) {
                 // A patched copy, not the model in place: the state flow drops a state equal to the
                 // one it holds, and that one holds the same model. Pages are not re-rendered.
-                currentPreviewUIModel = currentPreviewUIModel?.copy(
-                    isPDFBeenEdited = repository.isCurrentPDFBeenEdited,
-                    isPDFLocked = repository.isCurrentPDFLocked
-                )
+                withContext(dispatchers.Main) {
+                    currentPreviewUIModel = currentPreviewUIModel?.copy(
+                        isPDFBeenEdited = repository.isCurrentPDFBeenEdited,
+                        isPDFLocked = repository.isCurrentPDFLocked
+                    )
+                }
                 setupSuccessState(rebuildModel = false)
                 val message = if (isUnlockCase) {
                     resourceProvider.getString(R.string.pdf_editor_unlock_success)
@@ -159,8 +162,8 @@ class PDFEditorViewModelNew @Inject constructor(
                 R.string.pdf_editor_save_pdf_error
             }
             showToast(resourceProvider.getString(toastMessageId))
-            // The exit happens whether or not the save succeeded.
-            if (exitAfterSaving) {
+            // The exit happens only after a successful save.
+            if (exitAfterSaving && result.isSuccess) {
                 setViewAction(PDFEditorActionsNew.PDFPreviewExit)
             }
         }
@@ -203,6 +206,10 @@ class PDFEditorViewModelNew @Inject constructor(
         viewModelScope.launch(dispatchers.Main) {
             if (rebuildModel) {
                 val renderedBitmapsResult = repository.getPDFPagesAsBitmaps()
+                if (renderedBitmapsResult?.isFailure == true) {
+                    showToast(renderedBitmapsResult.exceptionOrNull()?.message)
+                    return@launch
+                }
                 val renderedBitmaps: List<PDFEditorPreviewRVModel> =
                     renderedBitmapsResult?.getOrNull()?.map { item ->
                         // New pages inherit the label visibility of the first existing page
