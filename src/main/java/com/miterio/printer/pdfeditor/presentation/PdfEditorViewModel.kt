@@ -9,6 +9,7 @@ import com.miterio.printer.pdfeditor.signature.pdf.PDSPDFDocument
 import java.io.File
 import java.security.KeyStore
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -331,7 +332,7 @@ class PdfEditorViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             pdfEditorRepository.clearCache()
         }
         super.onCleared()
