@@ -81,15 +81,18 @@ class PDFEditorRepositoryNew @Inject constructor(
             runCatching {
                 // The password defaults to an empty string, which opens documents that have no
                 // user password.
-                PDDocument.load(context.contentResolver.openInputStream(uri), password)
+                context.contentResolver.openInputStream(uri).use { stream ->
+                    PDDocument.load(stream, password)
+                }
             }.fold(
                 onSuccess = {
                     currentFileName = uri.getFileName(context) ?: "pdf_editor_cache.pdf"
+                    runCatching { currentPDFDocument?.close() }
                     currentPDFDocument = it
                     isCurrentPDFLocked = it.isEncrypted
                     isCurrentPDFBeenEdited = false
 
-                    if (it.pages.count >= 100) {
+                    if (it.pages.count > 100) {
                         Result.failure(Throwable(resourceProvider.getString(R.string.pdf_editor_opening_pdf_error_more_that_100_pages)))
                     } else {
                         Result.success(it)
@@ -182,17 +185,20 @@ class PDFEditorRepositoryNew @Inject constructor(
                     true,
                     true
                 )
-                val img =
-                    PDImageXObject.createFromByteArray(currentPDFDocument, image.toByteArray(), "image")
-                contentStream.drawImage(
-                    img,
-                    (blankPage.cropBox.width - img.width) / 2 + blankPage.cropBox.lowerLeftX,
-                    (blankPage.cropBox.height - img.height) / 2 + blankPage.cropBox.lowerLeftY,
-                    image?.width?.toFloat() ?: PDRectangle.A4.width,
-                    image?.height?.toFloat() ?: PDRectangle.A4.height
+                try {
+                    val img =
+                        PDImageXObject.createFromByteArray(currentPDFDocument, image.toByteArray(), "image")
+                    contentStream.drawImage(
+                        img,
+                        (blankPage.cropBox.width - img.width) / 2 + blankPage.cropBox.lowerLeftX,
+                        (blankPage.cropBox.height - img.height) / 2 + blankPage.cropBox.lowerLeftY,
+                        image?.width?.toFloat() ?: PDRectangle.A4.width,
+                        image?.height?.toFloat() ?: PDRectangle.A4.height
 
-                )
-                contentStream.close()
+                    )
+                } finally {
+                    contentStream.close()
+                }
             }
 
 
@@ -423,6 +429,7 @@ class PDFEditorRepositoryNew @Inject constructor(
                 /* resetContext = */ true
             )
 
+            try {
             stickers.forEach {
                 val sticker = it.toBitmap()
                     ?: return@withContext Result.failure(Throwable(resourceProvider.getString(R.string.pdf_editor_page_edit_draw_sticker_error)))
@@ -460,7 +467,9 @@ class PDFEditorRepositoryNew @Inject constructor(
                 )
 
             }
-            contentStream.close()
+            } finally {
+                contentStream.close()
+            }
         }.fold(
             onSuccess = {
                 isCurrentPDFBeenEdited = true
