@@ -69,17 +69,17 @@ class PdfEditorRepository @Inject constructor(
         file: File?, password: String = "", finishCallback: (File?, Boolean) -> Unit
     ) = withContext(Dispatchers.IO) {
         val loadResult = runCatching {
-            PDDocument.load(file, password)
+            PDDocument.load(file?.readBytes(), password)
         }
         loadResult.onSuccess { pdDocument ->
             runCatching {
                 val isPdfEncrypted = pdDocument.isEncrypted
-                val savedFile = saveTempFile(pdDocument, file?.name)
-                finishCallback(savedFile, isPdfEncrypted)
-            }
+                saveTempFile(pdDocument, file?.name) to isPdfEncrypted
+            }.onSuccess { (savedFile, isPdfEncrypted) -> finishCallback(savedFile, isPdfEncrypted) }
+                .onFailure { finishCallback(null, false) }
         }
-        // A wrong password is reported to the caller without a file
-        if (loadResult.exceptionOrNull() is InvalidPasswordException)
+        // A failed load, such as a wrong password, is reported to the caller without a file
+        if (loadResult.isFailure)
             finishCallback(null, false)
         loadResult
     }
@@ -137,7 +137,7 @@ class PdfEditorRepository @Inject constructor(
             val inputStream = context.contentResolver.openInputStream(uri!!)
             val tempFile = File(fileManagerHelper.getCacheDir(), currentFileName)
             if (inputStream != null) {
-                val loadedFile = fileManagerRepository.doLoadFile(tempFile, inputStream)
+                val loadedFile = inputStream.use { fileManagerRepository.doLoadFile(tempFile, it) }
                 checkPdfEncryption(loadedFile, password, finishCallback)
             }
         }
@@ -253,6 +253,8 @@ class PdfEditorRepository @Inject constructor(
                 fileManagerHelper.getRootDir(),
                 "${currentFileName.removeSuffix(".pdf")}_extracted.txt"
             )
+            // A file left by an earlier extraction is removed first.
+            exportFile.delete()
             currentPdf?.let { doc ->
                 val (firstPage, lastPage) = pages
                 // A reversed range fails before any text is extracted.
@@ -315,10 +317,12 @@ class PdfEditorRepository @Inject constructor(
         val tempPdf = File(dir.absolutePath, unknownPdf)
         // An old file is removed so the length check below reflects only this run.
         if (tempPdf.exists()) tempPdf.delete()
+        var openFos: FileOutputStream? = null
+        var openReader: PdfReader? = null
         try {
             val pdfStream = document.stream
-            val fos = FileOutputStream(tempPdf)
-            val reader = PdfReader(pdfStream)
+            val fos = FileOutputStream(tempPdf).also { openFos = it }
+            val reader = PdfReader(pdfStream).also { openReader = it }
             val pagesCount = document.numPages
             var pdStamper: PdfStamper? = null
             repeat(pagesCount) { pageIndex ->
@@ -349,8 +353,9 @@ class PdfEditorRepository @Inject constructor(
                     // PNG is lossless, so the quality value 100 has no effect.
                     elementBitmap?.compress(Bitmap.CompressFormat.PNG, 100, baos)
                     val bs = baos.toByteArray()
-                    // The PNG bytes are already copied into bs, so the bitmap is released here.
-                    elementBitmap?.recycle()
+                    // The PNG bytes are already copied into bs, so a bitmap drawn here is released
+                    // here. The element's stored bitmap is kept.
+                    if (element.type == PDSElement.PDSElementType.PDSElementTypeSignature) elementBitmap?.recycle()
                     val itextBitmap = Image.getInstance(bs)
                     // Signing needs all three values. Otherwise the image is drawn as plain page
                     // content.
@@ -420,6 +425,8 @@ class PdfEditorRepository @Inject constructor(
             return@withContext Result.success(pdf)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            runCatching { openReader?.close() }
+            runCatching { openFos?.close() }
             if (tempPdf.exists()) tempPdf.delete()
             return@withContext Result.failure(
                 Throwable(resourceProvider.getString(R.string.pdf_editor_result_save_failure))
