@@ -10,7 +10,9 @@ import com.tom_roush.pdfbox.rendering.PDFRenderer
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * The document the signing pager shows: the bytes of the opened PDF, which the repository hands to
@@ -27,7 +29,7 @@ class PDSPDFDocument(private val context: Context, private val uri: Uri?) {
      * pdfbox documents are not safe to draw from several threads, so every page is rendered on this
      * one background thread in turn.
      */
-    private val renderExecutor = Executors.newSingleThreadExecutor()
+    private val renderExecutor = ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, LinkedBlockingQueue())
     private val mainHandler = Handler(Looper.getMainLooper())
 
     val numPages: Int
