@@ -82,6 +82,7 @@ class TextSignatureBottomDialogFragment : ViewBindingBaseBottomDialogFragment<Fr
                 dismiss()
             }
         }
+        setupAddButtonState(!ftsbsEnterTextString.text.isNullOrEmpty())
     }
 
 
