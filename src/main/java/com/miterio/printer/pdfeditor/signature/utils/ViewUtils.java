@@ -10,23 +10,22 @@ import com.miterio.printer.pdfeditor.signature.signature.SignatureUtils;
 import com.miterio.printer.pdfeditor.signature.signature.SignatureView;
 
 /**
- * Keeps a rectangle inside bounds by assigning only its left and top edges; right and bottom are
- * never written here.
+ * Keeps a rectangle inside bounds by moving it; its width and height are kept.
  */
 public class ViewUtils {
     public static void constrainRectXY(RectF rect, RectF bounds) {
         // The left and right cases are exclusive, so a rect that overflows on both sides is only
         // handled on the left; the same holds for top and bottom.
         if (rect.left < bounds.left) {
-            rect.left = bounds.left;
+            rect.offset(bounds.left - rect.left, 0);
         } else if (rect.right > bounds.right) {
-            rect.left = bounds.right - rect.width();
+            rect.offset(bounds.right - rect.right, 0);
         }
 
         if (rect.top < bounds.top) {
-            rect.top = bounds.top;
+            rect.offset(0, bounds.top - rect.top);
         } else if (rect.bottom > bounds.bottom) {
-            rect.top = bounds.bottom - rect.height();
+            rect.offset(0, bounds.bottom - rect.bottom);
         }
     }
 
