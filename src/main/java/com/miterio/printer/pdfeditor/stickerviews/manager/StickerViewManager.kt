@@ -33,6 +33,7 @@ class StickerViewManager(
         stickerViewSet.forEach {
             parentLayout.removeView(it)
         }
+        stickerViewSet.clear()
         reselectStickers()
     }
 
@@ -41,6 +42,7 @@ class StickerViewManager(
             if (it.tag == tag)
                 parentLayout.removeView(it)
         }
+        stickerViewSet.removeAll { it.tag == tag }
         reselectStickers()
     }
 
