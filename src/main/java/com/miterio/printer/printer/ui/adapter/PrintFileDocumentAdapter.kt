@@ -95,8 +95,8 @@ class PrintFileDocumentAdapter(
                 callback?.onWriteFinished(pageRanges)
             }
 
-        } catch (e: FileNotFoundException) {
-            // Only FileNotFoundException is handled here; other IOExceptions reach the caller.
+        } catch (e: IOException) {
+            // Any IOException while reading the source or writing the destination reports a failed write.
             callback?.onWriteFailed(e.message)
             e.printStackTrace()
         } finally {
