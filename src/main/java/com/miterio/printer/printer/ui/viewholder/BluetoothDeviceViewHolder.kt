@@ -22,6 +22,7 @@ class BluetoothDeviceViewHolder(
         // A null or empty device name falls back to the hardware address, so a row is never left
         // without a title.
         binding.ibdrTitle.text = bluetoothDevice.name.takeIf { !it.isNullOrEmpty() } ?: bluetoothDevice.address
+        updateMargins(size)
         itemView.setOnClickListener {
             // The callback is read at click time, so it can be assigned or replaced after bind.
             clickCallback?.invoke()
