@@ -605,7 +605,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
                     // a global name.
                     keyStore = KeyStore.getInstance("pkcs12", bcp.name)
 
-                    keyStore?.load(parameterInputStream, mdigitalIDPassword?.toCharArray())
+                    parameterInputStream.use { keyStore?.load(it, mdigitalIDPassword?.toCharArray()) }
 
                     val e = keyStore?.aliases()
 
