@@ -50,9 +50,9 @@ class BluetoothFragment : DaggerBaseFragment<FragmentBluetoothDevicesListBinding
 
     private fun FragmentBluetoothDevicesListBinding.setupBluetoothStates() {
 
-        // Collection pauses while the fragment is below STARTED and resumes on the next start, so
-        // the view is always created by then.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the fragment's view is below STARTED and resumes on the next
+        // start, so the view is always created by then.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewStates().collect { state ->
                 fbdlNotReadyYet.beVisibleIf(state is PrinterStates.DeviceFound && state.devices.isEmpty())
                 if (state is PrinterStates.DeviceFound) {
