@@ -129,7 +129,7 @@ class ContactsFragment : DaggerBaseFragment<FragmentContactsListBinding>() {
     }
 
     private fun FragmentContactsListBinding.setupContactsStates() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.contactsState.collect { state ->
                 fclProgressBar.beVisibleIf(state is ContactsStates.Loading)
                 fclNotReadyYet.beVisibleIf(state is ContactsStates.Empty)
@@ -145,7 +145,7 @@ class ContactsFragment : DaggerBaseFragment<FragmentContactsListBinding>() {
      * The PDF is saved among the user's documents by the builder, so it is kept after printing.
      */
     private fun setupPrintFile() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.printFile.collect { file ->
                 printHelper.doFilePrint(file)
             }
