@@ -34,6 +34,7 @@ import com.miterio.printer.utils.appreview.AppReviewManager
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -184,8 +185,11 @@ abstract class FileManagerBaseFragment : DaggerBaseFragment<FragmentFileManagerB
         launchImportFileResult.launch(intent)
     }
 
+    private var fileManagerStatesJob: Job? = null
+
     private fun setupFileManagerStates() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        fileManagerStatesJob?.cancel()
+        fileManagerStatesJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.viewStates().collect { state ->
                 binding.ffmNotReadyYet.beVisibleIf(state is FileManagerStates.Empty)
                 binding.ffmProgressBar.beVisibleIf(state is FileManagerStates.Loading)
