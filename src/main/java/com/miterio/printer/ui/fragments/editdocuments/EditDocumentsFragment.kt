@@ -38,6 +38,7 @@ import com.miterio.printer.ui.fragments.editdocuments.selection.ItemDetailsLooku
 import com.miterio.printer.ui.fragments.editdocuments.selection.ItemsKeyProvider
 
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
 import java.util.ArrayList
 
@@ -238,7 +239,7 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
             lifecycleScope.launchWhenStarted {
                 viewModel.viewActions().onSubscription {
                     viewModel.obtainEvent(FileManagerEvents.GetShareItemsList)
-                }.collect {
+                }.first { it is FileManagerActions.OnSuccessGetShareItemsList }.let {
                     when (it) {
                         is FileManagerActions.OnSuccessGetShareItemsList -> {
                             val uris = it.uriList.map {
