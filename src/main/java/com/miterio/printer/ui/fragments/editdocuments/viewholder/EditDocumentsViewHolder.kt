@@ -25,6 +25,14 @@ class EditDocumentsViewHolder(
      */
     private lateinit var fileItemsEdit: FileModelUI
 
+    // Values from the inflated layout, restored before each row's own styling is applied.
+    private val defaultCardBackground = binding.iferCardView.background
+    private val defaultTopMargin =
+        (binding.iferCardView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+    private val defaultBottomMargin =
+        (binding.iferCardView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+    private val defaultDividerVisibility = binding.iferDivider.visibility
+
     /**
      * size is the total item count, used to tell whether this holder is the last row.
      */
@@ -48,6 +56,12 @@ class EditDocumentsViewHolder(
     private fun updateMargins(size: Int): ItemFileEditRecyclerBinding {
         // Position 0 matches first, so with a single item only the top corners are rounded and the
         // bottom margin is left unchanged.
+        binding.iferDivider.visibility = defaultDividerVisibility
+        binding.iferCardView.background = defaultCardBackground
+        (binding.iferCardView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            setMargins(leftMargin, defaultTopMargin, rightMargin, defaultBottomMargin)
+            binding.iferCardView.layoutParams = this
+        }
         when (absoluteAdapterPosition) {
             0 -> {
                 // 16dp rounded top corners with a white fill.
