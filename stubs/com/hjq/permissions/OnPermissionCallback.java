@@ -9,5 +9,5 @@ public interface OnPermissionCallback {
     void onGranted(List<String> permissions, boolean all);
 
     /** Told the permissions that were denied; never is true when the user blocked further prompts. */
-    void onDenied(List<String> permissions, boolean never);
+    default void onDenied(List<String> permissions, boolean never) {}
 }

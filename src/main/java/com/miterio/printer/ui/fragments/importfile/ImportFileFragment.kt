@@ -37,10 +37,14 @@ class ImportFileFragment : DaggerBaseFragment<FragmentImportFileBinding>() {
     }
 
     private fun checkStoragePermission() {
-        // The picker opens only when read access is already granted.
-        if (XXPermissions.isGranted(context, "android.permission.READ_EXTERNAL_STORAGE")) {
-            openFileExplorer()
-        }
+        // The picker opens only once read access is granted; it is requested when missing.
+        XXPermissions.with(requireActivity())
+            .permission("android.permission.READ_EXTERNAL_STORAGE")
+            .request { _, all ->
+                if (all) {
+                    openFileExplorer()
+                }
+            }
     }
 
     /**
