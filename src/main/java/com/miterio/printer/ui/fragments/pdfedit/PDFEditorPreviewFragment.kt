@@ -233,9 +233,12 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
                     currentDialog?.cancel()
                     val uiModel = it.uiModel
                     adapter.submitList(uiModel.renderedPages)
-                    // No position is passed here, so each success state scrolls back to index 0.
-                    // Only PDFPreviewLayoutSwitched restores a stored position.
-                    setupLayoutManager(uiModel.isGridLayout)
+                    // The layout manager is rebuilt only when the layout type differs, so the
+                    // current scroll position is kept. Only PDFPreviewLayoutSwitched restores a
+                    // stored position.
+                    if ((binding.fpepPdfPagesRecycler.layoutManager is GridLayoutManager) != uiModel.isGridLayout) {
+                        setupLayoutManager(uiModel.isGridLayout)
+                    }
                     updateFloatingButtonLockUnlock(uiModel.isPDFLocked)
                     // Label visibility is read from the first page only. An empty document counts
                     // as hidden.
@@ -401,6 +404,7 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
 
     override fun onDestroyView() {
         ToolbarEventsManager.removeListener(listener)
+        binding.fpepPdfPagesRecycler.adapter = null
         super.onDestroyView()
     }
 
