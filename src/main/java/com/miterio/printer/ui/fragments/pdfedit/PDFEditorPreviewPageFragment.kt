@@ -69,8 +69,8 @@ class PDFEditorPreviewPageFragment :
                     R.string.pdf_editor_page_edit_progress_dialog_title_save,
                     R.string.pdf_editor_add_page_progress_dialog_subtitle
                 )
-                // pageWidth and pageHeight stay 0 until the page has rendered once, so a save sent
-                // earlier carries zero page size.
+                // pageWidth and pageHeight stay 0 until the page has rendered once, so save is
+                // enabled only after that first render.
                 viewModel.obtainEvent(
                     PDFEditorPageEvents.SavePDFPage(
                         stickerManager.getAllStickers(),
@@ -105,7 +105,7 @@ class PDFEditorPreviewPageFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(true))
+        ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(false))
         with(binding) {
             stickerManager = StickerViewManager(fpeppPdfViewer)
             stickerManager.setListenerForAllStickers(object : StickerViewListener {
@@ -160,12 +160,11 @@ class PDFEditorPreviewPageFragment :
                     textModel.textState.textTypeface,
                     textModel.textState.textStyle
                 )
-                // Assigning replaces all paint flags, so turning underline off also clears any
-                // other flag set on the view.
+                // Only the underline flag is toggled; other paint flags set on the view are kept.
                 textView.paintFlags = if (textModel.textState.isUnderline) {
-                    Paint.UNDERLINE_TEXT_FLAG
+                    textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 } else {
-                    0
+                    textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 }
                 textView.gravity = textModel.textAlign.gravity
                 // The dialog's size is multiplied by DEFAULT_TEXT_SIZE_PDF_SCALE, e.g. 12 becomes
@@ -224,7 +223,7 @@ class PDFEditorPreviewPageFragment :
         (requireActivity() as AppCompatActivity).supportActionBar?.title =
             "${getString(R.string.pdf_editor_page_edit_title)} ${currentPageIndex + 1}"
         // Only the page at currentPageIndex is loaded. The stream is closed in onRender once that
-        // page has drawn; on error it is left open and the fragment leaves instead.
+        // page has drawn; on error it is closed and the fragment leaves instead.
         fpeppPdfViewer.fromStream(document)
             .pages(currentPageIndex)
             .onRender { _, pageWidth, pageHeight ->
@@ -233,8 +232,10 @@ class PDFEditorPreviewPageFragment :
                 updateLayoutParams()
                 currentDialog?.cancel()
                 document.close()
+                ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(true))
             }
             .onError {
+                document.close()
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.pdf_editor_page_edit_error_opening_page),
