@@ -238,11 +238,11 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
             /* style = */ currentPDFEditorTextUIModel.textState.textStyle
         )
 
-        // The assignment replaces every paint flag, not just the underline bit.
+        // Only the underline bit changes; other paint flags are kept.
         ftsdInputText.paintFlags = if (currentPDFEditorTextUIModel.textState.isUnderline) {
-            Paint.UNDERLINE_TEXT_FLAG
+            ftsdInputText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
-            0
+            ftsdInputText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
 
         // The TextView setter reads this value as sp.
