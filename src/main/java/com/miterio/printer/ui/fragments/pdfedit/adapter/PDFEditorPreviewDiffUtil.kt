@@ -12,7 +12,6 @@ class PDFEditorPreviewDiffUtil : DiffUtil.ItemCallback<PDFEditorPreviewRVModel>(
         newItem: PDFEditorPreviewRVModel
     ): Boolean {
         return oldItem.renderedPage == newItem.renderedPage
-                && oldItem.isLabelVisible == newItem.isLabelVisible
     }
 
     override fun areContentsTheSame(
