@@ -108,6 +108,12 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
         showSelectPhotoAlertDialog()
     }
 
+    override fun onDestroyView() {
+        permissionDialog?.dismiss()
+        permissionDialog = null
+        super.onDestroyView()
+    }
+
     private fun openPhotoEditor(uri: Uri) {
         // Counted before launch, so a cancelled edit still uses up an attempt.
         trialLimitsManager.increasePhotoEditorTrialAttempts()
