@@ -111,7 +111,7 @@ class PreviewFragment : DialogFragment() {
             dismiss()
         }
         fprevToolbarPrint.setOnClickListener {
-            printHelper.doFilePrint(file)
+            printHelper.doFilePrint(currentFile ?: file)
         }
         fprevToolbarShare.setOnClickListener {
             // Reads currentFile at click time rather than the captured parameter, so a file
