@@ -59,8 +59,14 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
 
     private var photoUri: String? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoUri", photoUri)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("photoUri")?.let { photoUri = it }
         // setup adapter
         setupItemsRecyclerView()
         collectCreatingItemAction()
@@ -88,7 +94,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
 
     private fun setupItemsRecyclerView(): RecyclerView {
         return binding.fprintRV.apply {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.viewStates().collect {
                     // Null states are skipped; each non-null state replaces the adapter and
                     // rebinds the click callback.
@@ -250,6 +256,8 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
                     }
                 }
             }
+        } else {
+            photoUri = null
         }
     }
 
