@@ -34,7 +34,9 @@ class DocumentScannerActivity : DaggerBaseActivity<FragmentPrintPhotosBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        docsScanner.startScan()
+        // The scanner is built on every create, so a recreated activity still gets its result.
+        val scanner = docsScanner
+        if (savedInstanceState == null) scanner.startScan()
     }
 
     // Created lazily so that the launching intent is available when it is read
