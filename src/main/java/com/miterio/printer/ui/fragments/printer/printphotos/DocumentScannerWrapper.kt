@@ -1,6 +1,6 @@
 /*
  * Hosts the document scanner activity and turns its outcome into this activity's own result.
- * Creating the activity immediately launches the scanner, and the scanner's answer arrives in the
+ * Creating the activity the first time launches the scanner, and the scanner's answer arrives in the
  * launcher callback, which always calls finish(). The IS_SCAN_PDF extra decides two things: how
  * many documents the scanner may capture, and whether the caller receives every cropped image path
  * as a list or only the first path as a single string under DOCUMENT_SCANNER_RESULT.
@@ -104,7 +104,9 @@ class DocumentScannerWrapper : DaggerBaseActivity<FragmentPrintPhotosBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startDocumentScanner()
+        if (savedInstanceState == null) {
+            startDocumentScanner()
+        }
     }
 
     private fun startDocumentScanner() {
