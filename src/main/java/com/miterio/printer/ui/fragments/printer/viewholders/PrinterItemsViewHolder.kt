@@ -1,5 +1,6 @@
 package com.miterio.printer.ui.fragments.printer.viewholders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.printer.core.extensions.beGone
 import com.miterio.printer.databinding.ItemPrinterOptionBinding
@@ -29,8 +30,8 @@ class PrinterItemsViewHolder(private val binding: ItemPrinterOptionBinding) :
 
     // The last item in the list has no divider below it
     private fun ItemPrinterOptionBinding.updateMargins(size: Int) {
-        // size is the item count, so size - 1 is the last row. This only ever hides the divider;
-        // nothing here makes it visible again.
-        if (absoluteAdapterPosition == size - 1) ipoDivider.beGone()
+        // size is the item count, so size - 1 is the last row. The divider is hidden there and
+        // shown on every other row.
+        if (absoluteAdapterPosition == size - 1) ipoDivider.beGone() else ipoDivider.visibility = View.VISIBLE
     }
 }
