@@ -2,12 +2,14 @@ package com.miterio.printer.ui.fragments.scanner
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.miterio.printer.core.R
 import com.miterio.printer.core.extensions.beVisibleIf
@@ -36,6 +38,11 @@ class ScannerFragment : DaggerBaseFragment<FragmentScannerBinding>() {
         // Asked once per visit: a recreated view keeps what the first answer showed.
         if (savedInstanceState == null) {
             cameraPermission.launch(Manifest.permission.CAMERA)
+        } else {
+            binding.fscCameraPermissionMissed.beVisibleIf(
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) !=
+                    PackageManager.PERMISSION_GRANTED
+            )
         }
     }
 
