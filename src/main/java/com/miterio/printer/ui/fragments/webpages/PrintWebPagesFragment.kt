@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.miterio.printer.core.R
@@ -115,8 +116,8 @@ class PrintWebPagesFragment : DaggerBaseFragment<FragmentPrintWebPagesBinding>()
     private fun setupKeyListener() = binding.apply {
         fpwpAddressBarStringLayout.editText?.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                // The typed text is passed to loadUrl exactly as entered.
-                fpwpWebView.loadUrl(fpwpAddressBarString.text.toString())
+                // The typed text is completed into a full URL (adding a scheme if missing) before loading.
+                fpwpWebView.loadUrl(URLUtil.guessUrl(fpwpAddressBarString.text.toString()))
                 context?.hideKeyboard(requireView())
             }
             // Returning false leaves the key event to the text field's own handling.
