@@ -3,6 +3,9 @@ package com.miterio.printer.utils.appreview
 import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.findNavController
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -14,6 +17,7 @@ import com.miterio.printer.ui.fragments.apprating.AppRatingBottomSheet
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +32,12 @@ class AppReviewManager @Inject constructor(
      * SupervisorJob keeps one failing launch from cancelling other launches in this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.Main)
+
+    init {
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+        })
+    }
 
     /**
      * The function shows a rating dialog if needed and if it has not been shown already.
