@@ -98,6 +98,10 @@ public class ZoomageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        // The superclass constructor can call this before the fields are set.
+        if (baseMatrix == null || zoomMatrix == null) {
+            return;
+        }
         // A new picture starts fitted.
         fitBaseMatrix();
         setZoom(1f, new Matrix());
@@ -212,9 +216,11 @@ public class ZoomageView extends AppCompatImageView {
         switch (autoResetMode) {
             case AutoResetMode.UNDER:
                 if (currentScale < 1f) reset();
+                else keepInBounds();
                 break;
             case AutoResetMode.OVER:
                 if (currentScale > 1f) reset();
+                else keepInBounds();
                 break;
             case AutoResetMode.ALWAYS:
                 reset();
