@@ -75,7 +75,7 @@ class PrintHelper @Inject constructor(
         // call overwrites the previous copy.
         uri?.let {
             val inputStream = activity.contentResolver.openInputStream(it)
-            inputStream?.let { inStream ->
+            inputStream?.use { inStream ->
                 val tempFile = File(fileManagerHelper.getCacheDir(), "print.pdf")
                 val outputStream = FileOutputStream(tempFile)
                 val buffer = ByteArray(4 * 1024) // buffer size
@@ -88,6 +88,7 @@ class PrintHelper @Inject constructor(
                     outputStream.write(buffer, 0, byteCount)
                 }
                 outputStream.flush()
+                outputStream.close()
                 doFilePrint(tempFile, shouldBeDeletedAfterPrinting, afterPremiumScreen, finishCallback)
             }
         }
