@@ -36,6 +36,8 @@ class ContactPdfBuilderTest {
         val ada = PhoneContactsProvider.addContact("Ada Lovelace", "+44 20 7946 0018")
         PhoneContactsProvider.addContact("Charles Babbage", "+44 20 7946 0999")
         val alan = PhoneContactsProvider.addContact("Alan Turing", "+44 161 496 0321")
+        PhoneContactsProvider.addBirthday(alan, "1912-06-23")
+        PhoneContactsProvider.addBirthday(ada, "--12-10")
 
         val builder = ContactPdfBuilder(context, ContactsRepository(context), FileManagerHelper(context))
         var pdf: File? = null
@@ -56,6 +58,9 @@ class ContactPdfBuilderTest {
             assertTrue(first, "Alan Turing" in first && "Mobile" in first && "496" in first && "0321" in first)
             assertTrue(second, "Ada Lovelace" in second && "7946" in second && "0018" in second)
             assertTrue("Babbage" !in first + second)
+            // A birthday saved without a year is printed without one.
+            assertTrue(first, "23.6.1912" in first)
+            assertTrue(second, "10.12" in second && "1970" !in second)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Event
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
 import android.provider.ContactsContract.Data
@@ -67,6 +68,16 @@ class PhoneContactsProvider : ContentProvider() {
                 Phone.TYPE to "${Phone.TYPE_MOBILE}",
             )
             return id
+        }
+
+        /** Gives a contact a birthday as the phone stores it: "--12-10" when it has no year. */
+        fun addBirthday(id: Long, date: String) {
+            data += mapOf(
+                Data.CONTACT_ID to "$id",
+                Data.MIMETYPE to Event.CONTENT_ITEM_TYPE,
+                Event.START_DATE to date,
+                Event.TYPE to "${Event.TYPE_BIRTHDAY}",
+            )
         }
     }
 }

@@ -79,6 +79,15 @@ class FileManagerRulesTest {
         waitFor { File(root, "report (3).pdf").exists() }
         assertEquals("third", File(root, "report (3).pdf").readText())
         assertEquals("second", File(root, "report (2).pdf").readText())
+
+        // A name without an extension passes over the numbers taken too.
+        file(root, "notes", "first"); file(root, "notes (1)", "second")
+        open(root)
+        viewModel.obtainEvent(FileManagerEvents.CreateItem(Uri.fromFile(file(RuntimeEnvironment.getApplication().cacheDir, "notes", "third"))))
+
+        waitFor { File(root, "notes (2)").exists() }
+        assertEquals("third", File(root, "notes (2)").readText())
+        assertEquals("second", File(root, "notes (1)").readText())
     }
 
     @Test

@@ -77,6 +77,16 @@ class PdfEditorRepositoryTest {
     }
 
     @Test
+    fun aDamagedPdfIsAnsweredWithoutAFile() = runBlocking {
+        val damaged = File(app.filesDir, "damaged.pdf").apply { writeText("not a pdf") }
+        var opened: Pair<File?, Boolean>? = null
+
+        repository.parsePdf(Uri.fromFile(damaged), "") { file, encrypted -> opened = file to encrypted }
+
+        assertEquals(null to false, opened)
+    }
+
+    @Test
     fun extractTextWritesThePageRange() = runBlocking {
         open(makePdf("notes.pdf", pages = 3))
 
@@ -141,8 +151,8 @@ class PdfEditorRepositoryTest {
             assertTrue(resources.xObjectNames.any { resources.isImageXObject(it) })
         }
 
-        // The stamped bitmap was recycled; the signing run draws a fresh one.
-        document.getPage(0).getElement(0).bitmap = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888)
+        // The element keeps its bitmap, and the signing run draws it again.
+        assertFalse(document.getPage(0).getElement(0).bitmap!!.isRecycled)
         val store = makeDigitalId("pass")
         val signed = repository.writeSignedPdf(document, store, "signer", "pass", "signed").getOrThrow()
         val fields = PdfReader(signed.path).acroFields

@@ -169,6 +169,24 @@ class PrinterTabJobsTest {
         assertTrue(documents.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 })
     }
 
+    @Test
+    fun aPhotoPickedAfterACancelledCameraIsTheOneImported() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        )
+        clickRow(CoreR.string.printer_fragment_take_photo_and_print)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        idle()
+
+        val photo = image(File(activity.cacheDir, "beach.png"))
+        clickRow(CoreR.string.printer_fragment_print_photos)
+        answer(shadowOf(activity).nextStartedActivityForResult.intent, Intent().setData(contentUri(photo)))
+        assertEquals("PrintImage", printedJob().name)
+        assertTrue(File(documents, "beach.png").exists())
+    }
+
     /** A finger's tap, which (unlike performClick) a view that is not clickable ignores. */
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
@@ -197,9 +215,13 @@ class PrinterTabJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(CoreR.id.cadStartOver).performClick()
         idle()
         val address = screen().findViewById<TextView>(R.id.fpwpAddressBarString)
+        val webView = screen().findViewById<WebView>(R.id.fpwpWebView)
+        // An address typed without its scheme gets one.
+        address.text = "printer.test/menu"
+        address.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertEquals("http://printer.test/menu", shadowOf(webView).lastLoadedUrl)
         address.text = "https://printer.test/recipe"
         address.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        val webView = screen().findViewById<WebView>(R.id.fpwpWebView)
         assertEquals("https://printer.test/recipe", shadowOf(webView).lastLoadedUrl)
 
         activity.findViewById<View>(R.id.tbPrintWebView).performClick()

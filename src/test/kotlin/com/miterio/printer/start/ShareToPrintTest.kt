@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.navigation.Navigation
 import com.miterio.printer.Application
 import com.miterio.printer.R
 import com.miterio.printer.idle
@@ -81,12 +82,16 @@ class ShareToPrintTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             val activity = controller.get()
             val sheet = activity.supportFragmentManager.findFragmentByTag("AppRatingBottomSheet") as AppRatingBottomSheet
+            val navigation = Navigation.findNavController(activity, R.id.amFragmentContainer)
+            val shown = navigation.currentDestination
             sheet.requireDialog().findViewById<View>(R.id.farbsAppRatingNegativeButton).performClick()
             idle()
 
             assertTrue(app.appComponent.providePreferencesManager().wasUserRatedApp)
             assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
             assertNull(activity.supportFragmentManager.findFragmentByTag("AppRatingBottomSheet"))
+            // Closing the sheet leaves the screen under it as it was.
+            assertEquals(shown, navigation.currentDestination)
         }
     }
 }
