@@ -62,11 +62,10 @@ class ContactViewHolder(
         // The first row gets 16dp rounded top corners. The last row hides its divider, gets a 12dp
         // bottom margin and 16dp rounded bottom corners.
         val cardParams = binding.icrCardView.layoutParams as ViewGroup.MarginLayoutParams
-        val baseBottomMargin = defaultCardBottomMargin
         binding.icrDivider.visibility = defaultDividerVisibility
         binding.icrCardView.background = defaultCardBackground
-        if (cardParams.bottomMargin != baseBottomMargin) {
-            cardParams.bottomMargin = baseBottomMargin
+        if (cardParams.bottomMargin != defaultCardBottomMargin) {
+            cardParams.bottomMargin = defaultCardBottomMargin
             binding.icrCardView.layoutParams = cardParams
         }
         when (absoluteAdapterPosition) {
