@@ -19,7 +19,7 @@ fun <T> List<T>.second(): T {
 
 fun <T> Iterable<T>.secondOrNull(): T? {
     if (this is List<T>) return if (this.size < 2) null else this[1]
-    return iteratorReturnByValue(iterator(), 1)
+    return elementAtOrNull(iterator(), 1)
 }
 
 /**
@@ -39,15 +39,15 @@ fun <T> Iterable<T>.positionOrNull(position: Int): T? {
     } catch (e: Throwable) {
         null
     }
-    return iteratorReturnByValue(iterator(), position)
+    return elementAtOrNull(iterator(), position)
 }
 
-private fun <T> iteratorReturnByValue(iteratorT: Iterator<T>, value: Int): T? {
-    if (value < 0) return null
-    repeat(value) {
-        if (iteratorT.hasNext()) iteratorT.next() else return null
+private fun <T> elementAtOrNull(iterator: Iterator<T>, index: Int): T? {
+    if (index < 0) return null
+    repeat(index) {
+        if (iterator.hasNext()) iterator.next() else return null
     }
-    return if (iteratorT.hasNext()) iteratorT.next() else null
+    return if (iterator.hasNext()) iterator.next() else null
 }
 
 /**

@@ -246,9 +246,9 @@ class PrintHelper @Inject constructor(
         finishCallback: () -> Unit = {},
         shouldBeDeletedAfterPrinting: Boolean = false
     ) {
-        val document = runCatching { PDDocument.load(file, password) }
-        if (document.isSuccess) {
-            val documentSuccess = document.getOrThrow()
+        val loadResult = runCatching { PDDocument.load(file, password) }
+        if (loadResult.isSuccess) {
+            val pdDocument = loadResult.getOrThrow()
             // finishCallback runs as soon as the document opens, before printing starts, so
             // doPdfPrint below is called without one.
             finishCallback()
@@ -256,7 +256,7 @@ class PrintHelper @Inject constructor(
             runCatching {
                 val previewFile = File(fileManagerHelper.getCacheDir(), PDF_PRINT_CACHE_FILE)
 
-                documentSuccess.apply {
+                pdDocument.apply {
                     // Clearing encryption before saving lets the cached copy open in the print
                     // adapter without a password. Each print overwrites the same cache file.
                     this.document.setDecrypted()
@@ -272,14 +272,14 @@ class PrintHelper @Inject constructor(
 
                 // The adapter is given previewFile, not this document, so closing it after the
                 // print call is queued is safe for the print job.
-                if (!documentSuccess.document.isClosed) {
-                    documentSuccess.close()
+                if (!pdDocument.document.isClosed) {
+                    pdDocument.close()
                 }
             }
         }
 
-        val documentError = document.exceptionOrNull()
-        if (documentError is InvalidPasswordException) {
+        val loadError = loadResult.exceptionOrNull()
+        if (loadError is InvalidPasswordException) {
             activity.showPDFPasswordDialog(
                 hint = activity.getString(PdfEditorR.string.pdf_editor_custom_enter_password),
                 imageRes = PdfEditorR.drawable.ic_pdf_editor_password,

@@ -20,7 +20,7 @@ fun <T : Any?> List<T>.second(): T {
  * Non-list iterables are walked with an iterator instead of indexed.
  */
 fun <T : Any?> Iterable<T>.secondOrNull(): T? =
-    if (this is List<T>) secondOrNull() else iteratorReturnByValue(iterator(), 1)
+    if (this is List<T>) secondOrNull() else elementAtOrNull(iterator(), 1)
 
 /**
  * Any failure, including a negative or out-of-range index, yields null.
@@ -32,22 +32,22 @@ fun <T : Any?> List<T>.positionOrNull(position: Int): T? = try {
 }
 
 fun <T : Any?> Iterable<T>.positionOrNull(position: Int): T? =
-    if (this is List<T>) positionOrNull(position) else iteratorReturnByValue(iterator(), position)
+    if (this is List<T>) positionOrNull(position) else elementAtOrNull(iterator(), position)
 
 fun <K : Any?, V : Any?> Map<K, V>.toVarargArray() =
     entries.map { (key, value) -> key to value }.toTypedArray()
 
 /**
- * Skips value elements, then returns the next one; e.g. value 1 on [a, b] returns b, on [a]
+ * Skips index elements, then returns the next one; e.g. index 1 on [a, b] returns b, on [a]
  * returns null.
  */
-private fun <T : Any?> iteratorReturnByValue(iterator: Iterator<T>, value: Int): T? {
-    repeat(value) {
+private fun <T : Any?> elementAtOrNull(iterator: Iterator<T>, index: Int): T? {
+    repeat(index) {
         if (!iterator.hasNext()) return null
         iterator.next()
-        if (it == value - 1) return if (iterator.hasNext()) iterator.next() else null
+        if (it == index - 1) return if (iterator.hasNext()) iterator.next() else null
     }
-    return if (value == 0 && iterator.hasNext()) iterator.next() else null
+    return if (index == 0 && iterator.hasNext()) iterator.next() else null
 }
 
 /**

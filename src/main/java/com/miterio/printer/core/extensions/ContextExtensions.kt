@@ -356,11 +356,11 @@ fun Context?.showCustomAlertDialogSubs(
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(android.graphics.Color.TRANSPARENT.toDrawable())
         }
-        val title = dialog.findViewById<TextView>(R.id.cadsbStartOver)
+        val startOverButton = dialog.findViewById<TextView>(R.id.cadsbStartOver)
         val cancel = dialog.findViewById<TextView>(R.id.cadsbCancel)
         // Each button dismisses first and then runs its callback. The layout must contain these
         // ids, since findViewById results are used as non-null.
-        title.setOnClickListener {
+        startOverButton.setOnClickListener {
             dialog.dismiss()
             positiveCallback?.let { it() }
         }

@@ -48,8 +48,8 @@ fun String.mask6DigitsCode(): String {
         return this
     }
 
-    val chuncks = this.chunkedSequence(3)
-    val result = chuncks.joinToString(" ")
+    val chunks = this.chunkedSequence(3)
+    val result = chunks.joinToString(" ")
     return result
 }
 
@@ -87,8 +87,8 @@ fun SpannableString.colorAndStrikeSomeText(
 private fun String.hashString(type: String): String {
     var result = ""
     if (this.isNotEmpty()) {
-        val digital = MessageDigest.getInstance(type)
-        val bytes: ByteArray = digital.digest(toByteArray())
+        val messageDigest = MessageDigest.getInstance(type)
+        val bytes: ByteArray = messageDigest.digest(toByteArray())
         for (byte in bytes) {
             result += String.format("%02x", byte)
         }

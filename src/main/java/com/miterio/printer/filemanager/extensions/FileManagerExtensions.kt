@@ -30,16 +30,16 @@ fun String.getFileExtension() = MimeTypeMap.getFileExtensionFromUrl(removeAllSpa
 /**
  * A null array yields an empty list; hidden files are those whose names start with a dot.
  */
-fun Array<File>?.filterConsideringHiddenFiles(isConsidering: Boolean): List<File> {
-    return if (isConsidering) {
+fun Array<File>?.filterConsideringHiddenFiles(includeHidden: Boolean): List<File> {
+    return if (includeHidden) {
         this?.toList() ?: emptyList()
     } else {
         this?.filterNot { it.name.startsWith(".") } ?: emptyList()
     }
 }
 
-fun Array<File>?.getSizeConsideringHiddenFiles(isConsidering: Boolean): Int {
-    return this?.filterConsideringHiddenFiles(isConsidering)?.size ?: 0
+fun Array<File>?.getSizeConsideringHiddenFiles(includeHidden: Boolean): Int {
+    return this?.filterConsideringHiddenFiles(includeHidden)?.size ?: 0
 }
 
 fun ImageView.setThumbnail(@DrawableRes placeholder: Int, file: File) {

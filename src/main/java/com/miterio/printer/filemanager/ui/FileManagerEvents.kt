@@ -12,10 +12,10 @@ sealed class FileManagerEvents {
      * Plain classes, unlike the data classes here, compare by identity, so two events holding
      * equal values are never equal.
      */
-    class SetSelectionsIds(val value: List<String>) : FileManagerEvents()
+    class SetSelectionsIds(val paths: List<String>) : FileManagerEvents()
     data class NavigateToFolder(val destinationPath: String) : FileManagerEvents()
     object NavigateBack : FileManagerEvents()
     class CreateItem(val uri: Uri?) : FileManagerEvents()
-    class SearchQuery(val searchByPredicate: String?) : FileManagerEvents()
+    class SearchQuery(val query: String?) : FileManagerEvents()
 
 }

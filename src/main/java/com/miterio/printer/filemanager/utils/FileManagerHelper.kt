@@ -33,7 +33,7 @@ class FileManagerHelper @Inject constructor(private val context: Context) {
         private const val SIGNED_FOLDER_NAME = "editor"
 
         /**
-         * '%' marks where a file name goes; getSplattedFileName fills it in for
+         * '%' marks where a file name goes; getSplitFileName fills it in for
          * PDF_EDITOR_PAGE_FILE_NAME.
          */
         const val PDF_EDITOR_FILE_NAME = "pdf_editor_cache.pdf"
@@ -168,7 +168,7 @@ class FileManagerHelper @Inject constructor(private val context: Context) {
      * Example: index 0, isImages false, fileName "Report.PDF" gives "report_split_page_1.pdf";
      * index is zero-based, the number in the name one-based.
      */
-    fun getSplattedFileName(
+    fun getSplitFileName(
         index: Int,
         isImages: Boolean,
         fileName: String

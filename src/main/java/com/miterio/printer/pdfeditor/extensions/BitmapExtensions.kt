@@ -67,7 +67,7 @@ fun Bitmap?.writeInFile(file: File) {
     }
 }
 
-fun Bitmap?.getAspectRation(): Float {
+fun Bitmap?.getAspectRatio(): Float {
     // Example: 400x200 gives 2.0.
     return if (this == null) 0f else width.toFloat() / height
 }
@@ -75,10 +75,10 @@ fun Bitmap?.getAspectRation(): Float {
 fun Bitmap?.rescaleBitmap(
     newHeight: Int,
     newWidth: Int,
-    savingAspectRation: Boolean = false
+    keepAspectRatio: Boolean = false
 ): Bitmap? {
     if (this == null) return null
-    return if (savingAspectRation) {
+    return if (keepAspectRatio) {
         val matrix = Matrix()
         // CENTER keeps proportions and fits inside the target, e.g. 400x200 into 100x100 gives
         // 100x50.

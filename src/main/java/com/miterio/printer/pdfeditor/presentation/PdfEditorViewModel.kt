@@ -43,14 +43,14 @@ class PdfEditorViewModel @Inject constructor(
     private fun buildStatesForPdfEditorScreen(file: File? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             setViewState(PdfEditorStates.Loading)
-            val color = if (file != null)
+            val state = if (file != null)
                 PdfEditorStates.Success(
                     file = file,
                     isEncrypted = isCurrentDocumentEncrypted
                 )
             else
                 PdfEditorStates.Error
-            setViewState(color)
+            setViewState(state)
         }
     }
 

@@ -296,7 +296,7 @@ class PDFEditorRepositoryNew @Inject constructor(
                         pdDocument.save(
                             File(
                                 folder,
-                                fileManagerHelper.getSplattedFileName(
+                                fileManagerHelper.getSplitFileName(
                                     index,
                                     isImages,
                                     currentFileName
@@ -312,7 +312,7 @@ class PDFEditorRepositoryNew @Inject constructor(
                         bitmap.writeInFile(
                             File(
                                 folder,
-                                fileManagerHelper.getSplattedFileName(
+                                fileManagerHelper.getSplitFileName(
                                     index,
                                     isImages,
                                     currentFileName

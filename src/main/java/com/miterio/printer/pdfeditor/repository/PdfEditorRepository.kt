@@ -336,13 +336,13 @@ class PdfEditorRepository @Inject constructor(
                     // Signature elements are redrawn from their view at the view's pixel size.
                     // Other elements use their stored bitmap.
                     if (element.type == PDSElement.PDSElementType.PDSElementTypeSignature) {
-                        val elementView = element.mElementViewer
-                        val elementSize = elementView.elementView
+                        val elementViewer = element.mElementViewer
+                        val elementView = elementViewer.elementView
                         val signView: View = ViewUtils.createSignatureView(
-                            context, element, elementView.mPageViewer.toViewCoordinatesMatrix
+                            context, element, elementViewer.mPageViewer.toViewCoordinatesMatrix
                         )
                         elementBitmap = Bitmap.createBitmap(
-                            elementSize.width, elementSize.height, Bitmap.Config.ARGB_8888
+                            elementView.width, elementView.height, Bitmap.Config.ARGB_8888
                         )
                         val canvas = Canvas(elementBitmap)
                         signView.draw(canvas)

@@ -386,8 +386,8 @@ class PdfEditorActivity : AbstractSignatureActivity() {
                     val optionsDialog = layoutInflater.inflate(R.layout.optiondialog, null)
                     builder.setView(optionsDialog)
                     val fromcollectionButton = optionsDialog.findViewById<Button>(R.id.fromCollection)
-                    val fromfileButton = optionsDialog.findViewById<Button>(R.id.fromText)
-                    fromfileButton.setOnClickListener {
+                    val fromTextButton = optionsDialog.findViewById<Button>(R.id.fromText)
+                    fromTextButton.setOnClickListener {
                         // Text signatures are placed as a square with the default field height on
                         // both sides.
                         val addSignatureBottomDialogFragment: TextSignatureBottomDialogFragment =
@@ -556,8 +556,8 @@ class PdfEditorActivity : AbstractSignatureActivity() {
             if (shouldShowDialog) {
                 binding.bottomNavigation.menu.performIdentifierAction(R.id.bpemSign, 0)
             }
-        } catch (ioException1: Exception) {
-            ioException1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             Toast.makeText(this, "Cannot open PDF, either PDF is corrupted or password protected", Toast.LENGTH_LONG)
                 .show()
             finish()
@@ -572,8 +572,8 @@ class PdfEditorActivity : AbstractSignatureActivity() {
     }
 
     private fun computeVisibleWindowHtForNonFullScreenMode(): Int {
-        val doc_viewer = findViewById<View>(R.id.docviewer)
-        return doc_viewer.height
+        val docViewer = findViewById<View>(R.id.docviewer)
+        return docViewer.height
     }
 
     private fun getPassword() {
@@ -607,11 +607,11 @@ class PdfEditorActivity : AbstractSignatureActivity() {
 
                     parameterInputStream.use { keyStore?.load(it, mdigitalIDPassword?.toCharArray()) }
 
-                    val e = keyStore?.aliases()
+                    val aliases = keyStore?.aliases()
 
                     // Only the first alias in the PKCS#12 store is used. An empty store throws
                     // here and lands in the generic failure branch.
-                    alises = e?.nextElement()
+                    alises = aliases?.nextElement()
 
 
                     passwordalertDialog?.dismiss()
@@ -653,17 +653,17 @@ class PdfEditorActivity : AbstractSignatureActivity() {
     ) {
         // Only the page the pager currently has focused gets the element. With no focused child,
         // nothing is added and isSigned is left unchanged.
-        val page_viewer = mViewPager?.getFocusedChild()
+        val focusedPage = mViewPager?.getFocusedChild()
 
-        if (page_viewer != null) {
+        if (focusedPage != null) {
             // The focused page's first child must be a PDSPageViewer, or this cast throws.
-            val viewer = (page_viewer as ViewGroup).getChildAt(0) as PDSPageViewer
-            val me = viewer.getVisibleRect()
+            val viewer = (focusedPage as ViewGroup).getChildAt(0) as PDSPageViewer
+            val visibleRect = viewer.getVisibleRect()
             // The element is centred in the visible part of the page: a visible rect with left 0
             // and width 1000 and a rectWidth of 200 gives rectLeft 0 + 500 - 100 = 400. The same
             // rule applies to rectTop.
-            val rectLeft = me!!.left + me.width() / 2 - rectWidth / 2
-            val rectTop = me.top + me.height() / 2 - rectHeight / 2
+            val rectLeft = visibleRect!!.left + visibleRect.width() / 2 - rectWidth / 2
+            val rectTop = visibleRect.top + visibleRect.height() / 2 - rectHeight / 2
             viewer.getLastFocusedElementViewer()
 
             viewer.createElement(pElementType, file, rectLeft.toFloat(), rectTop.toFloat(), rectWidth, rectHeight)
@@ -698,15 +698,15 @@ class PdfEditorActivity : AbstractSignatureActivity() {
         rectWidth: Float,
         rectHeight: Float
     ) {
-        val page_viewer = mViewPager?.getFocusedChild()
+        val focusedPage = mViewPager?.getFocusedChild()
 
         // A null bitmap (for example an image that failed to decode) is silently ignored, like a
         // missing focused page.
-        if (page_viewer != null && signatureImage != null) {
-            val viewer = (page_viewer as ViewGroup).getChildAt(0) as PDSPageViewer
-            val me = viewer.getVisibleRect()
-            val rectLeft = me!!.left + me.width() / 2 - rectWidth / 2
-            val rectTop = me.top + me.height() / 2 - rectHeight / 2
+        if (focusedPage != null && signatureImage != null) {
+            val viewer = (focusedPage as ViewGroup).getChildAt(0) as PDSPageViewer
+            val visibleRect = viewer.getVisibleRect()
+            val rectLeft = visibleRect!!.left + visibleRect.width() / 2 - rectWidth / 2
+            val rectTop = visibleRect.top + visibleRect.height() / 2 - rectHeight / 2
             viewer.getLastFocusedElementViewer()
 
             viewer.createElement(
@@ -743,7 +743,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
 
     override fun updatePageNumber(pageno: Int) {
 
-        val txtpgno = findViewById<TextView>(R.id.pageNumberTxt)
+        val pageNumberText = findViewById<TextView>(R.id.pageNumberTxt)
         val overlay = findViewById<View>(R.id.pageNumberOverlay)
 
         overlay.setVisibility(View.VISIBLE)
@@ -755,7 +755,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
         viewModel.obtainEvent(PdfEditorEvents.OnPageChanged(pageno))
 
         text = text.append(document?.numPages)
-        txtpgno.setText(text.toString())
+        pageNumberText.setText(text.toString())
 
         // The overlay fades one second after the last page change.
         resetTimerHandlerForPageNumber(1000)
@@ -804,11 +804,11 @@ class PdfEditorActivity : AbstractSignatureActivity() {
         val dialog = Dialog(this@PdfEditorActivity)
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        var inflate = layoutInflater.inflate(R.layout.file_alert_dialog, null)
+        var dialogView = layoutInflater.inflate(R.layout.file_alert_dialog, null)
 
-        val filetext = inflate.findViewById<EditText>(R.id.editText2)
+        val fileNameInput = dialogView.findViewById<EditText>(R.id.editText2)
 
-        dialog.setContentView(inflate)
+        dialog.setContentView(dialogView)
         dialog.setCancelable(true)
         val lp = WindowManager.LayoutParams()
         // The attributes are copied from the dialog's own window, so only its width and height
@@ -820,13 +820,13 @@ class PdfEditorActivity : AbstractSignatureActivity() {
         dialog.show()
         dialog.getWindow()?.setAttributes(lp)
 
-        var cancel = dialog.findViewById<View>(R.id.bt_close)
-        cancel.setOnClickListener { dialog.dismiss() }
+        var closeButton = dialog.findViewById<View>(R.id.bt_close)
+        closeButton.setOnClickListener { dialog.dismiss() }
 
-        var vote = dialog.findViewById<View>(R.id.bt_save)
-        vote.setOnClickListener(View.OnClickListener {
+        var saveButton = dialog.findViewById<View>(R.id.bt_save)
+        saveButton.setOnClickListener(View.OnClickListener {
 
-            val text = filetext.text.toString()
+            val text = fileNameInput.text.toString()
 
             // An empty name is rejected and the dialog stays open. The keystore, alias and
             // password may all be null when no certificate was added.

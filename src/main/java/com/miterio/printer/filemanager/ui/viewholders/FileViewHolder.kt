@@ -72,9 +72,9 @@ class FileViewHolder(private val binding: ItemFileRecyclerBinding) :
         // END and ALONE close a group, so no divider is shown below them.
         divider?.beGoneIf(position == RecyclerItemPosition.END || position == RecyclerItemPosition.ALONE)
 
-        // Values are in dp; dividedCorners is used as a bottom margin, not a radius.
+        // Values are in dp.
         val corners = 16F
-        val dividedCorners = 12F
+        val lastFileBottomMargin = 12F
         val topStart: Float
         val topEnd: Float
         val bottomEnd: Float
@@ -106,7 +106,7 @@ class FileViewHolder(private val binding: ItemFileRecyclerBinding) :
                 bottomEnd = corners
                 bottomStart = corners
                 // Only a group's last file row gets a 12dp gap below; a last folder row gets none.
-                marginBottom = if (isFile) dividedCorners else 0F
+                marginBottom = if (isFile) lastFileBottomMargin else 0F
             }
             else -> {
                 marginBottom = 0F

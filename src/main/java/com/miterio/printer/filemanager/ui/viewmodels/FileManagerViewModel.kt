@@ -56,8 +56,8 @@ class FileManagerViewModel @Inject constructor(
         currentPath = path
     }
 
-    private fun getFilesBySearch(setViewStateByPredicate: String?) = viewModelScope.launch {
-        setViewStateByPredicate?.let { searchQuery ->
+    private fun getFilesBySearch(query: String?) = viewModelScope.launch {
+        query?.let { searchQuery ->
             val files = fileManagerRepository.getFilesBySearch(searchQuery)
             setupViewState(resultList = files)
         } ?: run { setViewState(FileManagerStates.Empty) }
@@ -65,8 +65,8 @@ class FileManagerViewModel @Inject constructor(
 
     private fun setupViewState(resultList: List<Any>?) = viewModelScope.launch {
         // Null and empty results both show the Empty state.
-        val isFilesNotNull = !resultList.isNullOrEmpty()
-        if (isFilesNotNull) setViewState(FileManagerStates.Success(result = resultList))
+        val hasFiles = !resultList.isNullOrEmpty()
+        if (hasFiles) setViewState(FileManagerStates.Success(result = resultList))
         else setViewState(FileManagerStates.Empty)
     }
 
@@ -77,14 +77,14 @@ class FileManagerViewModel @Inject constructor(
 
             // Matches on the name without extension, so an existing file "Docs.pdf" also makes the
             // folder name "Docs" count as taken.
-            val differentFiles =
+            val sameNameFiles =
                 files?.filter { file -> file.nameWithoutExtension == nameOfGeneratedFolder }
 
 
             // Counts directories whose names start with the requested name. Example: with "Docs"
             // and "Docs (1)" present, count is 2 and the new folder is "Docs (2)". A number already
             // taken is passed over.
-            if (!differentFiles.isNullOrEmpty()) {
+            if (!sameNameFiles.isNullOrEmpty()) {
                 // Name is taken: append the number of folders already starting with it
                 var count = files?.count { file ->
                     name == file.name.take(nameOfGeneratedFolder.length) && file.isDirectory
@@ -126,13 +126,13 @@ class FileManagerViewModel @Inject constructor(
         val rootDir = fileManagerHelper.getRootDir().extractPreviousPath()
         // The previous path equals the root's parent only when the current folder is the root, so
         // back from the root closes the dialog instead of navigating.
-        val setViewAction = if (previousPath == rootDir) {
+        val action = if (previousPath == rootDir) {
             FileManagerActions.DismissMovingDialog
         } else {
             getFolderContent(previousPath)
             FileManagerActions.OnBackNavigated(path = previousPath)
         }
-        setViewAction(setViewAction)
+        setViewAction(action)
     }
 
 
@@ -173,13 +173,13 @@ class FileManagerViewModel @Inject constructor(
             is FileManagerEvents.NavigateBack -> navigateBack()
             is FileManagerEvents.NavigateToFolder -> getFolderContent(viewEvent.destinationPath)
             is FileManagerEvents.SetSelectionsIds -> listPathToFiles =
-                (viewEvent.value as? List<*>)?.filterIsInstance<String>() ?: listOf()
+                (viewEvent.paths as? List<*>)?.filterIsInstance<String>() ?: listOf()
 
             is FileManagerEvents.DeleteItems -> onDeleteItems()
             is FileManagerEvents.MoveFiles -> moveFiles()
             is FileManagerEvents.CreateItem -> onCreateItem(viewEvent.uri)
             is FileManagerEvents.GetShareItemsList -> onShareItems()
-            is FileManagerEvents.SearchQuery -> getFilesBySearch(viewEvent.searchByPredicate)
+            is FileManagerEvents.SearchQuery -> getFilesBySearch(viewEvent.query)
             is FileManagerEvents.CreateListOfCachedImagesToGeneratePDF -> onCreateListOfCachedImagesToGeneratePDF(
                 viewEvent.imageList
             )

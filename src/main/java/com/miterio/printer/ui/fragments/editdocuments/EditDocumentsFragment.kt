@@ -72,11 +72,11 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
                         binding.medSendIconButton.alpha = 1f
                         binding.medSendTitle.alpha = 1f
                     }
-                    // isVisiblity is true only while at least one item is selected. With nothing
+                    // isVisible is true only while at least one item is selected. With nothing
                     // selected, delete and move ignore taps and the whole menu is dimmed.
-                    binding.medDeleteIconButton.isClickable = event.isVisiblity
-                    binding.medMoveIconButton.isClickable = event.isVisiblity
-                    binding.feMenuEditContainer.alpha = if (event.isVisiblity) 1f else 0.3f
+                    binding.medDeleteIconButton.isClickable = event.isVisible
+                    binding.medMoveIconButton.isClickable = event.isVisible
+                    binding.feMenuEditContainer.alpha = if (event.isVisible) 1f else 0.3f
                 }
                 is MenuDocumentsEvents.OnDeleteClicked -> {
                     viewModel.obtainEvent(FileManagerEvents.DeleteItems)
@@ -146,22 +146,22 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
         // delete state and the bottom menu in step. For example, 3 selected paths give the plural
         // for quantity 3, OnDeleteButtonState(false) and MenuVisibilityState(true, …).
         fedAdapter.selectionChangedCallback =
-            { item ->
-                editList = item
-                viewModel.obtainEvent(FileManagerEvents.SetSelectionsIds(item))
+            { selectedPaths ->
+                editList = selectedPaths
+                viewModel.obtainEvent(FileManagerEvents.SetSelectionsIds(selectedPaths))
                 ToolbarEventsManager.sendEvent(
                     ToolbarEvents.OnTitleChanged(
                         binding.feEditItemsRV.resources.getQuantityString(
                             R.plurals.selected_items_state,
-                            item.size, item.size
+                            selectedPaths.size, selectedPaths.size
                         )
                     )
                 )
-                ToolbarEventsManager.sendEvent(ToolbarEvents.OnDeleteButtonState(item.isEmpty()))
+                ToolbarEventsManager.sendEvent(ToolbarEvents.OnDeleteButtonState(selectedPaths.isEmpty()))
                 MenuDocumentsEventsManager.sendEvent(
                     MenuDocumentsEvents.MenuVisibilityState(
-                        item.isNotEmpty(),
-                        item.any { File(it).isDirectory })
+                        selectedPaths.isNotEmpty(),
+                        selectedPaths.any { File(it).isDirectory })
                 )
             }
     }

@@ -388,8 +388,8 @@ class PDFEditorPreviewFragment : DaggerBaseFragment<FragmentPdfEditorPreviewBind
                 is ToolbarEvents.OnSwitchLayoutButtonClicked -> {
                     // GridLayoutManager extends LinearLayoutManager, so this cast holds in both
                     // layouts. The position is NO_POSITION (-1) when no item is fully visible.
-                    val m = binding.fpepPdfPagesRecycler.layoutManager as LinearLayoutManager
-                    val indexToStore = m.findFirstCompletelyVisibleItemPosition()
+                    val layoutManager = binding.fpepPdfPagesRecycler.layoutManager as LinearLayoutManager
+                    val indexToStore = layoutManager.findFirstCompletelyVisibleItemPosition()
                     viewModel.obtainEvent(PDFEditorEventsNew.PDFPreviewSwitchLayoutManagerNew(indexToStore))
                 }
 

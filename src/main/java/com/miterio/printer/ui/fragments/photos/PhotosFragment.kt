@@ -50,7 +50,7 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
     @Inject lateinit var trialLimitsManager: TrialLimitsManager
 
 
-    private var permissionDialog: Dialog? = null
+    private var selectPhotoDialog: Dialog? = null
 
 
     /**
@@ -109,8 +109,8 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
     }
 
     override fun onDestroyView() {
-        permissionDialog?.dismiss()
-        permissionDialog = null
+        selectPhotoDialog?.dismiss()
+        selectPhotoDialog = null
         super.onDestroyView()
     }
 
@@ -124,7 +124,7 @@ class PhotosFragment : DaggerBaseFragment<FragmentPhotosBinding>() {
     }
 
     private fun showSelectPhotoAlertDialog() {
-        permissionDialog = requireContext().showCustomAlertDialog(
+        selectPhotoDialog = requireContext().showCustomAlertDialog(
             getString(com.miterio.printer.core.R.string.alertdialog_photo_editor_title),
             getString(com.miterio.printer.core.R.string.alertdialog_photo_editor_subtitle),
             imageRes = R.drawable.ic_bottom_photos_normal,

@@ -213,7 +213,7 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
             // The same key is read both as a single string and as a string list; a Bundle returns
             // null for the type that does not match, so a result feeds only one of the two
             // branches below, and a list ends the handling there.
-            val cc = result.data?.getStringExtra("DOCUMENT_SCANNER_RESULT")
+            val scannedPath = result.data?.getStringExtra("DOCUMENT_SCANNER_RESULT")
 
             result.data?.getStringArrayListExtra("DOCUMENT_SCANNER_RESULT")?.let {
                 // The scan is not the camera's photo, so the pending photo path is dropped too.
@@ -222,11 +222,11 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
                 return@registerForActivityResult
             }
 
-            if (cc != null) {
+            if (scannedPath != null) {
                 // Cleared before handling so a later picker result is not mistaken for this scan's
                 // camera output.
                 photoUri = null
-                fileManagerViewModel.obtainEvent(FileManagerEvents.CreateItem(uri = Uri.parse(cc)))
+                fileManagerViewModel.obtainEvent(FileManagerEvents.CreateItem(uri = Uri.parse(scannedPath)))
                 Toast.makeText(context, "Scanned document has been successfully saved in Files!", Toast.LENGTH_SHORT).show()
             } else {
                 // Use the output URI directly

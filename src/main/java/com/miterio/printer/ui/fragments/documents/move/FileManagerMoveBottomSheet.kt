@@ -121,11 +121,11 @@ class FileManagerMoveBottomSheet :
     }
 
     private fun setupBottomSheetDialogHeight() {
-        val myDialog: BottomSheetDialog = dialog as BottomSheetDialog
-        myDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // A peek height equal to the screen height, together with the expanded state, opens the
         // sheet at full height.
-        myDialog.behavior.peekHeight = getScreenHeight()
+        bottomSheetDialog.behavior.peekHeight = getScreenHeight()
         view?.layoutParams?.height = getScreenHeight()
         view?.requestLayout()
     }

@@ -100,7 +100,7 @@ class EditDocumentsAdapter :
                     tracker?.selection?.toList()?.let {
                         // The callback gets the selected keys, which are absolute paths, after
                         // every selection change.
-                        selectionChangedCallback?.let { it1 -> it1(it) }
+                        selectionChangedCallback?.let { callback -> callback(it) }
                         Log.d("Tracker list ", it.toString())
                     }
                     tracker?.selection?.size()!!.toInt()
