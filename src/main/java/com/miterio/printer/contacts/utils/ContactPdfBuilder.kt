@@ -115,8 +115,7 @@ class ContactPdfBuilder @Inject constructor(
         )
         // Each entry draws a label 18 below the previous line and its value 13 below that, 31 per
         // entry. The first label is at 88 and its value at 101.
-        val y = 70f
-        var startY = y
+        var startY = 70f
         contact.phones.onEach {
             startY += 18
             drawTextOnCanvas(

@@ -795,12 +795,10 @@ fun Context.shapeAppearanceModelRounded(
     bottomRightCorner: Float? = null,
 ): ShapeAppearanceModel {
     // A null corner keeps the builder default. Sizes are dp, e.g. 8 dp at density 2 gives 16 px.
-    val shapeAppearanceModel = ShapeAppearanceModel.builder().apply {
+    return ShapeAppearanceModel.builder().apply {
         topLeftCorner?.let { setTopLeftCorner(CornerFamily.ROUNDED, dpsToFloatPixels(it)) }
         topRightCorner?.let { setTopRightCorner(CornerFamily.ROUNDED, dpsToFloatPixels(it)) }
         bottomLeftCorner?.let { setBottomLeftCorner(CornerFamily.ROUNDED, dpsToFloatPixels(it)) }
         bottomRightCorner?.let { setBottomRightCorner(CornerFamily.ROUNDED, dpsToFloatPixels(it)) }
     }.build()
-
-    return shapeAppearanceModel
 }

@@ -21,9 +21,8 @@ fun Long.getFormatAsFileSize(): String {
     val units = arrayOf("", "K", "M", "G", "T", "P", "E", "Z", "Y")
     // The unit switches at powers of 1024 but the divisor is about 1000. For example, 1536 gives
     // "1.5 KB" and 1000 stays "1000 B". The decimal separator follows the default locale.
-    val result = String.format(
+    return String.format(
         "%." + decimals + "f " + units[exp] + "B",
         this / 2.0.pow(exp * 9.9659)
     )
-    return result
 }

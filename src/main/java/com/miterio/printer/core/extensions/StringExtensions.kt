@@ -49,8 +49,7 @@ fun String.mask6DigitsCode(): String {
     }
 
     val chunks = this.chunkedSequence(3)
-    val result = chunks.joinToString(" ")
-    return result
+    return chunks.joinToString(" ")
 }
 
 /**

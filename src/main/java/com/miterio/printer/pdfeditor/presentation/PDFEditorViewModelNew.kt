@@ -174,10 +174,9 @@ class PDFEditorViewModelNew @Inject constructor(
         // the toggled layout flag.
         currentPreviewUIModel?.let { currentModel ->
             currentModel.isGridLayout = !currentModel.isGridLayout
-            val isGridLayout = currentModel.isGridLayout
             setViewAction(
                 PDFEditorActionsNew.PDFPreviewLayoutSwitched(
-                    isGridLayout,
+                    currentModel.isGridLayout,
                     storedPosition
                 )
             )

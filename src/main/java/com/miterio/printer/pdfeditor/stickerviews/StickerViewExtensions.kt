@@ -50,13 +50,13 @@ fun Bitmap.rotateBitmap(angle: Float): Bitmap {
  */
 fun StickerView.toBitmap(): Bitmap? {
     return when (mainView) {
-        is ImageView -> (mainView as ImageView).drawable?.toBitmap(
+        is ImageView -> mainView.drawable?.toBitmap(
             (this as? StickerImageView)?.currentImageWidth?.toInt() ?: 0,
             (this as? StickerImageView)?.currentImageHeight?.toInt() ?: 0,
 
         )
 
-        is AutoResizeTextView -> (mainView as AutoResizeTextView).drawToBitmap()
+        is AutoResizeTextView -> mainView.drawToBitmap()
         else -> null
     }?.flipBitmapHorizontallyIfNeed(isFlipped)?.rotateBitmap(rotation)
 }

@@ -269,7 +269,7 @@ class MainActivity : DaggerBaseActivity<ActivityMainBinding>(), OnKeyboardVisibi
 
     private fun setupAdBanner() {
         binding?.amBannerContainer?.let {
-            admobAdManager.loadAdBanner(it as ViewGroup)
+            admobAdManager.loadAdBanner(it)
         }
     }
 

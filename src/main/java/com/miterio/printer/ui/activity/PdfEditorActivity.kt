@@ -191,7 +191,6 @@ class PdfEditorActivity : AbstractSignatureActivity() {
         mViewPager = findViewById<PDSViewPager>(R.id.viewpager)
         savingProgress = findViewById<ProgressBar>(R.id.savingProgress)
 
-        val intent = intent
         val callerActivity = intent.getStringExtra(PDF_EDITOR_ACTIVITY_ACTION)
 
         if (callerActivity == PDF_EDITOR_SEARCH_FILE) {
@@ -572,8 +571,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
     }
 
     private fun computeVisibleWindowHtForNonFullScreenMode(): Int {
-        val docViewer = findViewById<View>(R.id.docviewer)
-        return docViewer.height
+        return findViewById<View>(R.id.docviewer).height
     }
 
     private fun getPassword() {
@@ -666,7 +664,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
             val rectTop = visibleRect.top + visibleRect.height() / 2 - rectHeight / 2
             viewer.getLastFocusedElementViewer()
 
-            viewer.createElement(pElementType, file, rectLeft.toFloat(), rectTop.toFloat(), rectWidth, rectHeight)
+            viewer.createElement(pElementType, file, rectLeft, rectTop, rectWidth, rectHeight)
 
             // The certificate prompt appears only for the first element added. invokeMenuButton
             // below sets isSigned, so later elements skip it.
@@ -712,8 +710,8 @@ class PdfEditorActivity : AbstractSignatureActivity() {
             viewer.createElement(
                 pElementType,
                 signatureImage,
-                rectLeft.toFloat(),
-                rectTop.toFloat(),
+                rectLeft,
+                rectTop,
                 rectWidth,
                 rectHeight
             )
@@ -795,8 +793,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
     }
 
     private fun makeResult() {
-        val path = Intent()
-        setResult(RESULT_OK, path)
+        setResult(RESULT_OK, Intent())
         finish()
     }
 

@@ -56,7 +56,7 @@ class AppReviewManager @Inject constructor(
                 AppRatingBottomSheet.newInstance(emptyArray(), dismissCallback = {
                     activity.findNavController(R.id.amFragmentContainer).popBackStack()
                 }).show(
-                    (activity as AppCompatActivity).supportFragmentManager.beginTransaction(),
+                    activity.supportFragmentManager.beginTransaction(),
                     AppRatingBottomSheet::class.simpleName
                 )
             }

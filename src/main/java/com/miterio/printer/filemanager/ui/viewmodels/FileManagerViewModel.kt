@@ -173,7 +173,7 @@ class FileManagerViewModel @Inject constructor(
             is FileManagerEvents.NavigateBack -> navigateBack()
             is FileManagerEvents.NavigateToFolder -> getFolderContent(viewEvent.destinationPath)
             is FileManagerEvents.SetSelectionsIds -> listPathToFiles =
-                (viewEvent.paths as? List<*>)?.filterIsInstance<String>() ?: listOf()
+                viewEvent.paths.filterIsInstance<String>()
 
             is FileManagerEvents.DeleteItems -> onDeleteItems()
             is FileManagerEvents.MoveFiles -> moveFiles()

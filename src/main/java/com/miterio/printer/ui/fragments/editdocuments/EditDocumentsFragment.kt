@@ -114,9 +114,8 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
                 binding.fedProgressBar.beVisibleIf(state is FileManagerStates.Loading)
                 binding.feEditItemsRV.beVisibleIf(state is FileManagerStates.Success)
                 if (state is FileManagerStates.Success) {
-                    // A result that is not a list shows as an empty list. Elements that are not
-                    // FileModelUI are dropped, and null elements are kept.
-                    fedAdapter.submitList((state.result as? List<*>)?.filterIsInstance<FileModelUI?>() ?: emptyList())
+                    // Elements that are not FileModelUI are dropped.
+                    fedAdapter.submitList(state.result.filterIsInstance<FileModelUI?>())
                 }
             }
         }
@@ -130,10 +129,9 @@ class EditDocumentsFragment : DaggerBaseFragment<FragmentEditDocumentsBinding>()
             layoutManager = LinearLayoutManager(context)
         }
 
-        val feAdapter = fedAdapter
         // Selection keys are strings. String storage lets the tracker keep them in saved instance
         // state.
-        feAdapter.tracker = SelectionTracker.Builder<String>(
+        fedAdapter.tracker = SelectionTracker.Builder<String>(
             "selectionItem",
             binding.feEditItemsRV,
             ItemsKeyProvider(fedAdapter),

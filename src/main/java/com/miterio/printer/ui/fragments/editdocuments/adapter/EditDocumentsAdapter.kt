@@ -103,7 +103,7 @@ class EditDocumentsAdapter :
                         selectionChangedCallback?.let { callback -> callback(it) }
                         Log.d("Tracker list ", it.toString())
                     }
-                    tracker?.selection?.size()!!.toInt()
+                    tracker?.selection?.size()!!
                 }
             })
             field = value
