@@ -111,7 +111,7 @@ class PdfEditorViewModel @Inject constructor(
             is PdfEditorEvents.OnDeletePage -> {
                 when (viewEvent.pageIndex) {
                     // Both null and -1 mean "delete the page currently shown".
-                    null, -1 -> {
+                    null, PdfEditorRepository.CURRENT_PAGE_INDEX -> {
                         deletePage(null)
                     }
 
@@ -228,11 +228,11 @@ class PdfEditorViewModel @Inject constructor(
             // -1 for either end stands for the shown 1-based page, currentPageIndex less the 1 it
             // was stored with, as in deletePage. ("-1", "5") while on page 2 requests 2 to 5.
             val firstPage = pages.first.toInt().let { page ->
-                if (page != -1) return@let page
+                if (page != PdfEditorRepository.CURRENT_PAGE_INDEX) return@let page
                 return@let currentPageIndex - 1
             }
             val lastPage = pages.second.toInt().let { page ->
-                if (page != -1) return@let page
+                if (page != PdfEditorRepository.CURRENT_PAGE_INDEX) return@let page
                 return@let currentPageIndex - 1
             }
             // No dispatcher is given, so this runs on viewModelScope's default dispatcher, unlike

@@ -448,14 +448,14 @@ class PDFEditorRepositoryNew @Inject constructor(
 
                 val currentStickerX =
                     (it.x - offsetX) * (page.mediaBox.width / pageWidth) + context.convertDpToPixelFloat(
-                        10f
+                        StickerView.MARGIN_DP
                     )
                 // PDF y grows upward from the bottom-left, while view y grows downward, so the
                 // scaled top offset is subtracted from the page height, then the sticker height
                 // too, giving the bottom edge. With a mediaBox height of 842, pageHeight 1684,
                 // it.y - offsetY = 200 and a 100 px sticker, y = 842 - 100 - 50 - 10dp.
                 val currentStickerY = page.mediaBox.height - ((it.y - offsetY) * (page.mediaBox.height / pageHeight)) - currentStickerHeight - context.convertDpToPixelFloat(
-                    10f
+                    StickerView.MARGIN_DP
                 )
 
                 contentStream.drawImage(

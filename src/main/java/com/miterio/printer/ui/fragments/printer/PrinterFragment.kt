@@ -29,6 +29,7 @@ import com.miterio.printer.filemanager.ui.viewmodels.FileManagerViewModel
 import com.miterio.printer.filemanager.utils.FileManagerHelper
 import com.miterio.printer.toolbar.ToolbarEvents
 import com.miterio.printer.toolbar.ToolbarEventsManager
+import com.miterio.printer.ui.activity.PdfEditorActivity
 import com.miterio.printer.ui.base.DaggerBaseFragment
 import com.miterio.printer.ui.fragments.printer.adapter.PrinterItemsAdapter
 import com.miterio.printer.ui.models.CategoryType
@@ -192,9 +193,9 @@ class PrinterFragment : DaggerBaseFragment<FragmentPrinterBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ){ result ->
         when (result.resultCode) {
-            // Only result code 47 from the PDF editor is handled, by switching to the files tab;
-            // every other code is ignored.
-            47 -> {
+            // Only the PDF editor's RESULT_EDITING_PDF_CODE is handled, by switching to the files
+            // tab; every other code is ignored.
+            PdfEditorActivity.RESULT_EDITING_PDF_CODE -> {
                ToolbarEventsManager.sendEvent(ToolbarEvents.ShouldClickOnFileBottomNav)
             }
         }
