@@ -151,7 +151,7 @@ class PdfEditorActivityTest {
         val passwordDialog = ShadowDialog.getLatestDialog()
         passwordDialog.findViewById<EditText>(R.id.passwordText).setText("pass")
         passwordDialog.findViewById<View>(R.id.passwordSubmit).performClick()
-        assertTrue(activity.getKeyStore() != null && activity.getAlises() != null)
+        assertTrue(activity.getKeyStore() != null && activity.getAlias() != null)
 
         val signed = saveAs(activity, "deed_signed")
         val fields = PdfReader(signed.path).acroFields

@@ -22,8 +22,8 @@ abstract class AbstractSignatureActivity : AppCompatActivity() {
     abstract fun setDocument(document: PDSPDFDocument)
     abstract fun getKeyStore(): KeyStore?
     abstract fun setKeyStore(keyStore: KeyStore)
-    abstract fun getAlises(): String?
-    abstract fun setAlises(alises: String)
+    abstract fun getAlias(): String?
+    abstract fun setAlias(alias: String)
     abstract fun isFirstTap(): Boolean
     abstract fun setFirstTap(firstTap: Boolean)
     abstract fun updatePageNumber(pageNumber: Int)

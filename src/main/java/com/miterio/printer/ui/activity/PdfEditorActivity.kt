@@ -71,7 +71,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
     private var document: PDSPDFDocument? = null
     private var mViewPager: PDSViewPager? = null
     private var savingProgress: ProgressBar? = null
-    private var alises: String? = null
+    private var alias: String? = null
     private var keyStore: KeyStore? = null
     private var mdigitalIDPassword: String? = null
     private val mUIElemsHandler = UIElementsHandler(this)
@@ -137,12 +137,12 @@ class PdfEditorActivity : AbstractSignatureActivity() {
         this.savingProgress = savingProgress
     }
 
-    override fun getAlises(): String? {
-        return alises
+    override fun getAlias(): String? {
+        return alias
     }
 
-    override fun setAlises(alises: String) {
-        this.alises = alises
+    override fun setAlias(alias: String) {
+        this.alias = alias
     }
 
     override fun getKeyStore(): KeyStore? {
@@ -609,7 +609,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
 
                     // Only the first alias in the PKCS#12 store is used. An empty store throws
                     // here and lands in the generic failure branch.
-                    alises = aliases?.nextElement()
+                    alias = aliases?.nextElement()
 
 
                     passwordalertDialog?.dismiss()
@@ -832,7 +832,7 @@ class PdfEditorActivity : AbstractSignatureActivity() {
                     PdfEditorEvents.OnWriteSignedDocument(
                         document,
                         keyStore,
-                        alises,
+                        alias,
                         mdigitalIDPassword,
                         text
                     )
