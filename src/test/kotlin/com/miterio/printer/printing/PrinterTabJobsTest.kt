@@ -149,15 +149,20 @@ class PrinterTabJobsTest {
         assertTrue(File(documents, "beach.png").exists())
     }
 
-    @Test
-    fun takePhotoAndPrintImportsTheCameraPhotoAndPrintsIt() {
+    /** Taps "Take photo and print" with the camera allowed and a camera app there; gives back its request. */
+    private fun openCamera(): Intent {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(activity.packageManager).addResolveInfoForIntent(
             Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
         )
         clickRow(CoreR.string.printer_fragment_take_photo_and_print)
-        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        return shadowOf(activity).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun takePhotoAndPrintImportsTheCameraPhotoAndPrintsIt() {
+        val camera = openCamera()
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         @Suppress("DEPRECATION")
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -171,13 +176,7 @@ class PrinterTabJobsTest {
 
     @Test
     fun aPhotoPickedAfterACancelledCameraIsTheOneImported() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(activity.packageManager).addResolveInfoForIntent(
-            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
-        )
-        clickRow(CoreR.string.printer_fragment_take_photo_and_print)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(activity).receiveResult(openCamera(), Activity.RESULT_CANCELED, null)
         idle()
 
         val photo = image(File(activity.cacheDir, "beach.png"))
