@@ -159,6 +159,23 @@ class PdfEditorRepositoryTest {
         assertTrue(fields.verifySignature(fields.signatureNames.single()).verify())
     }
 
+    @Test
+    fun signaturesOnTwoPagesAreBothVerified() = runBlocking {
+        val document = PDSPDFDocument(app, Uri.fromFile(makePdf("lease.pdf", pages = 2))).apply { open() }
+        repeat(2) { page ->
+            document.getPage(page).addElement(
+                PDSElement(PDSElement.PDSElementType.PDSElementTypeImage, RectF(72f, 72f, 152f, 112f)).apply {
+                    bitmap = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+                }
+            )
+        }
+
+        val signed = repository.writeSignedPdf(document, makeDigitalId("pass"), "signer", "pass", "lease").getOrThrow()
+        val fields = PdfReader(signed.path).acroFields
+        assertEquals(2, fields.signatureNames.size)
+        fields.signatureNames.forEach { assertTrue(fields.verifySignature(it).verify()) }
+    }
+
     private suspend fun open(pdf: File) = repository.parsePdf(Uri.fromFile(pdf), "") { _, _ -> }
 }
 

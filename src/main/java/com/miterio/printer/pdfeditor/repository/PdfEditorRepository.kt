@@ -321,8 +321,8 @@ class PdfEditorRepository @Inject constructor(
         var openReader: PdfReader? = null
         try {
             val pdfStream = document.stream
-            val fos = FileOutputStream(tempPdf).also { openFos = it }
-            val reader = PdfReader(pdfStream).also { openReader = it }
+            var fos = FileOutputStream(tempPdf).also { openFos = it }
+            var reader = PdfReader(pdfStream).also { openReader = it }
             val pagesCount = document.numPages
             var pdStamper: PdfStamper? = null
             repeat(pagesCount) { pageIndex ->
@@ -363,23 +363,28 @@ class PdfEditorRepository @Inject constructor(
                         val charPass = digitalIdPassword.toCharArray()
                         val key = keyStore.getKey(aliases, charPass) as PrivateKey
                         val certs = keyStore.getCertificateChain(aliases)
-                        // Only one stamper is made per output file. The first element decides
-                        // whether it is a signing stamper or a plain one, and later elements reuse
-                        // it.
+                        // The first element decides whether the stamper signs or only stamps.
+                        // Signing closes the stamper and writes the file, so each further
+                        // signature is appended to that file as a new revision.
                         if (pdStamper == null) {
                             pdStamper = PdfStamper.createSignature(
                                 reader, fos, '\u0000'
                             )
+                        } else {
+                            reader = PdfReader(tempPdf.readBytes()).also { openReader = it }
+                            fos = FileOutputStream(tempPdf).also { openFos = it }
+                            pdStamper = PdfStamper.createSignature(reader, fos, '\u0000', null, true)
                         }
                         val sap = pdStamper?.signatureAppearance
                         // PDF coordinates start at the bottom of the page
                         val y = pageSize.height - (elementRect.top + elementRect.height())
+                        // Field names must differ across pages as well as within one.
                         sap?.setVisibleSignature(
                             Rectangle(
                                 elementRect.left, y, elementRect.left + elementRect.width(),
                                 y + elementRect.height()
                             ),
-                            pageNum, "sig" + elementIndex
+                            pageNum, "sig" + pageNum + "_" + elementIndex
                         )
                         sap?.renderingMode = PdfSignatureAppearance.RenderingMode.GRAPHIC
                         sap?.signatureGraphic = itextBitmap
