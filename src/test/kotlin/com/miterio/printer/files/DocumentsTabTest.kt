@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The Documents tab's jobs as a user runs them: MainActivity after onboarding, the bottom
@@ -206,16 +207,39 @@ class DocumentsTabTest {
         activity.waitForRows("a.txt")
         activity.editAndSelect("a.txt")
 
-        activity.findViewById<View>(R.id.medMoveIconButton).performClick()
-        idle()
-        val sheet = activity.screen.childFragmentManager.findFragmentByTag("Move") as FileManagerMoveBottomSheet
-        val folders = { sheet.requireView().findViewById<RecyclerView>(FmR.id.ffmmRecyclerView) }
-        activity.waitForRows("Target", list = folders)
-        rows(folders()).getValue("Target").performClick()
-        waitFor { sheet.requireView().findViewById<View>(FmR.id.ffmmEmptyFolderText).isShown }
-        sheet.requireView().findViewById<View>(FmR.id.ffmmMoveButton).performClick()
+        activity.moveSelectionInto("Target")
         // The move copies, then deletes the original: both are done once the wait ends.
         waitFor { File(root, "Target/a.txt").exists() && !File(root, "a.txt").exists() }
+    }
+
+    @Test
+    fun aMoveOntoAFileOfTheSameNameIsReportedAndKeepsBoth() {
+        File(root, "Target").mkdirs()
+        File(root, "Target/a.txt").writeText("old")
+        File(root, "a.txt").writeText("new")
+        val activity = openDocuments()
+        activity.waitForRows("a.txt")
+        activity.editAndSelect("a.txt")
+
+        activity.moveSelectionInto("Target", empty = false)
+        waitFor { ShadowToast.getTextOfLatestToast() == "An error occured while moving some files" }
+        assertEquals("old", File(root, "Target/a.txt").readText())
+        assertEquals("new", File(root, "a.txt").readText())
+    }
+
+    /** Opens the move sheet, enters the folder named and taps Move. */
+    private fun MainActivity.moveSelectionInto(folder: String, empty: Boolean = true) {
+        findViewById<View>(R.id.medMoveIconButton).performClick()
+        idle()
+        val sheet = screen.childFragmentManager.findFragmentByTag("Move") as FileManagerMoveBottomSheet
+        val folders = { sheet.requireView().findViewById<RecyclerView>(FmR.id.ffmmRecyclerView) }
+        waitForRows(folder, list = folders)
+        rows(folders()).getValue(folder).performClick()
+        waitFor {
+            if (empty) sheet.requireView().findViewById<View>(FmR.id.ffmmEmptyFolderText).isShown
+            else rows(folders()).keys.contains("a.txt")
+        }
+        sheet.requireView().findViewById<View>(FmR.id.ffmmMoveButton).performClick()
     }
 
     @Test

@@ -244,8 +244,8 @@ class FileManagerRepository @Inject constructor(
         resultFile
     }
 
-    suspend fun moveOrCopy(paths: List<String>, destinationPath: String, isMoving: Boolean) {
-        withContext(fileManagerCoroutineContext.coroutineContext) {
+    suspend fun moveOrCopy(paths: List<String>, destinationPath: String, isMoving: Boolean): String? {
+        return withContext(fileManagerCoroutineContext.coroutineContext) {
             val errors = runCatching {
                 paths.forEach { fullPath ->
                     val file = File(fullPath)
@@ -262,7 +262,7 @@ class FileManagerRepository @Inject constructor(
                         if (!copied) return@forEach
                     } else {
                         // copyTo without overwrite throws if the target exists, which stops all
-                        // remaining paths. Directory copies do overwrite.
+                        // remaining paths and is reported. Directory copies do overwrite.
                         file.copyTo(File("$destinationPath/$name"))
                     }
                     // The source is deleted only after its copy completed successfully.

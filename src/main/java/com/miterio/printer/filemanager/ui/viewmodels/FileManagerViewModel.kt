@@ -112,11 +112,12 @@ class FileManagerViewModel @Inject constructor(
 
     private fun moveFiles() {
         viewModelScope.launch(Dispatchers.IO) {
-            fileManagerRepository.moveOrCopy(
+            val error = fileManagerRepository.moveOrCopy(
                 paths = listPathToFiles,
                 destinationPath = currentPath,
                 isMoving = true
             )
+            if (error != null) setViewAction(FileManagerActions.OnErrorEditItems)
             setViewAction(FileManagerActions.DismissMovingDialog)
         }
     }

@@ -108,6 +108,8 @@ class FileManagerMoveBottomSheet :
                     dismiss()
                 } else if (actions is FileManagerActions.OnBackNavigated) {
                     setupPathLineAndTitle(actions.path)
+                } else if (actions is FileManagerActions.OnErrorEditItems) {
+                    Toast.makeText(context, "An error occured while moving some files", Toast.LENGTH_SHORT).show()
                 }
             }
         }
