@@ -104,6 +104,19 @@ class PrintHelperTest {
     }
 
     @Test
+    fun textLongerThanAPageRunsOnToTheNextPages() {
+        val lines = (1..200).map { "Line $it" }
+        val text = File(activity.filesDir, "list.txt").apply { writeText(lines.joinToString("\n")) }
+        activity.printHelper.doFilePrint(text)
+        idle()
+        printedDocument().use {
+            assertTrue(it.numberOfPages > 1)
+            val pages = (1..it.numberOfPages).map { page -> PDFTextStripper().apply { startPage = page; endPage = page }.getText(it) }
+            assertEquals(lines, pages.flatMap { page -> page.lines().filter(String::isNotBlank) })
+        }
+    }
+
+    @Test
     fun imageGoesToTheBitmapPrinter() {
         val image = File(activity.filesDir, "photo.png")
         image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -19,27 +19,38 @@ class PdfBuilder @Inject constructor(
 ) {
     fun buildPdfWithText(text: String, callback: (file: File) -> Unit) {
         val pdfDocument = PdfDocument()
-        // PdfDocument page sizes are in points: one page, 792 wide by 1120 high.
-        val pageInfo = PdfDocument.PageInfo.Builder(792, 1120, 1).create()
-        val page = pdfDocument.startPage(pageInfo)
 
         val textPaint = TextPaint()
-        val drawingTextView: StaticLayout
-
-        page.canvas.apply {
-            translate(50f, 50f)
-            // A width of 692 is the 792-point page minus the 50-point margin on each side,
-            // matching the translate above.
-            drawingTextView = StaticLayout.Builder.obtain(text, 0, text.length, textPaint, 692)
+        // A width of 692 is the 792-point page minus the 50-point margin on each side, matching
+        // the translate below.
+        val layoutOf = { part: String ->
+            StaticLayout.Builder.obtain(part, 0, part.length, textPaint, 692)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setIncludePad(true)
                 .build()
-            drawingTextView.draw(this)
         }
+        val drawingTextView: StaticLayout = layoutOf(text)
 
-        // The page has to be finished before writeTo; PdfDocument refuses to write while a page is
-        // open.
-        pdfDocument.finishPage(page)
+        // PdfDocument page sizes are in points: pages 792 wide by 1120 high. Each page takes the
+        // lines that fit between the 50-point top and bottom margins, and the rest run on.
+        var firstLine = 0
+        do {
+            val pageInfo = PdfDocument.PageInfo.Builder(792, 1120, pdfDocument.pages.size + 1).create()
+            val page = pdfDocument.startPage(pageInfo)
+            val top = drawingTextView.getLineTop(firstLine)
+            var lastLine = firstLine
+            while (lastLine + 1 < drawingTextView.lineCount && drawingTextView.getLineBottom(lastLine + 1) - top <= 1020) lastLine++
+
+            page.canvas.apply {
+                translate(50f, 50f)
+                layoutOf(text.substring(drawingTextView.getLineStart(firstLine), drawingTextView.getLineEnd(lastLine))).draw(this)
+            }
+
+            // The page has to be finished before writeTo; PdfDocument refuses to write while a
+            // page is open.
+            pdfDocument.finishPage(page)
+            firstLine = lastLine + 1
+        } while (firstLine < drawingTextView.lineCount)
         fileManagerHelper.getTempDir().createFolderIfNeed()
 
         // The timestamp keeps file names from separate calls apart in the temp folder.
