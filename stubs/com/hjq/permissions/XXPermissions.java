@@ -49,12 +49,10 @@ public final class XXPermissions {
     }
 
     /**
-     * Requests the permissions named since the last request. The list is emptied here, so a
-     * builder kept for reuse asks each time only for what was named for that request.
+     * Requests every permission named on this builder so far.
      */
     public void request(OnPermissionCallback callback) {
         List<String> requested = new ArrayList<>(permissions);
-        permissions.clear();
         if (isGranted(activity, requested.toArray(new String[0]))) {
             callback.onGranted(requested, true);
             return;

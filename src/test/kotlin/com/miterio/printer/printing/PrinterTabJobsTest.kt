@@ -186,6 +186,22 @@ class PrinterTabJobsTest {
         assertTrue(File(documents, "beach.png").exists())
     }
 
+    @Test
+    fun theCameraIsAskedForAloneAfterTheContactsWereRefused() {
+        activity.findViewById<RecyclerView>(R.id.fprintRV).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        idle()
+        clickRow(CoreR.string.printer_fragment_print_contacts)
+        val contacts = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(contacts.requestCode, contacts.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        navController(activity).popBackStack()
+        idle()
+
+        clickRow(CoreR.string.printer_fragment_take_photo_and_print)
+        val camera = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), camera.requestedPermissions.toList())
+    }
+
     /** A finger's tap, which (unlike performClick) a view that is not clickable ignores. */
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()

@@ -18,9 +18,10 @@ class PermissionsManager @Inject constructor(
 ) {
 
     /**
-     * This builder is bound to the activity and shared by all request methods.
+     * A fresh builder bound to the activity for each request, so no request asks again for the
+     * permissions of an earlier one.
      */
-    private val permission: XXPermissions = XXPermissions.with(activity)
+    private val permission: XXPermissions get() = XXPermissions.with(activity)
 
     /**
      ** Read Contacts Permission
