@@ -405,7 +405,8 @@ class PrintHelper @Inject constructor(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        // The helper is scoped to its activity, so it stops listening when that activity goes.
+        if (activity == this.activity) activity.application.unregisterActivityLifecycleCallbacks(this)
     }
 
     companion object {

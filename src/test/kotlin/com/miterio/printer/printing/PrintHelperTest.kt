@@ -15,6 +15,7 @@ import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** PrintHelper.doFilePrint, as the activity's injected helper runs it, by file type. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +129,14 @@ class PrintHelperTest {
             idle()
         }
         assertEquals("PrintImage", ShadowRecordingPrintManager.jobs.single().name)
+    }
+
+    @Test
+    fun theHelperIsReleasedWithItsActivity() {
+        val helper = activity.printHelper
+        controller.pause().stop().destroy()
+        val callbacks = ReflectionHelpers.getField<List<*>>(activity.application, "mActivityLifecycleCallbacks")
+        assertFalse(helper in callbacks)
     }
 
     @Test
