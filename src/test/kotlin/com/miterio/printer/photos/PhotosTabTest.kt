@@ -17,6 +17,7 @@ import com.miterio.printer.printing.ShadowRecordingPrintManager
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.fragments.photos.PhotosEvents
 import com.miterio.printer.ui.fragments.photos.PhotosViewModel
+import com.miterio.printer.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -93,41 +94,42 @@ class PhotosTabTest {
         }
     }
 
+    /** Opens the Photos tab and then, as the editor's export does, a photo saved among the user's files. */
+    private fun MainActivity.viewSavedPhoto() {
+        findViewById<android.view.View>(R.id.photos).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val photo = File(app.filesDir, "files/photo.jpg").apply { parentFile!!.mkdirs() }
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        val photos = ViewModelProvider(this, app.appComponent.provideViewModelFactory())[PhotosViewModel::class.java]
+        photos.obtainEvent(
+            PhotosEvents.GetOpenPhotoQuery(
+                Uri.parse(photo.path),
+                FileProvider.getUriForFile(this, "com.miterio.printer.fileprovider", photo)
+            )
+        )
+        openViewer()
+    }
+
+    /** Goes to the photo viewer and waits for its preview. */
+    private fun MainActivity.openViewer() {
+        navController(this).navigate(R.id.action_photosFragment_to_viewPhotoFragment)
+        idle()
+        val preview = findViewById<ImageView>(R.id.fvpImagePreview)
+        waitFor { preview.drawable != null }
+    }
+
     @Test
     fun viewedPhotoIsPrintedAndShared() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             idle()
             val activity = controller.get()
-            activity.findViewById<android.view.View>(R.id.photos).performClick()
-            idle()
-            ShadowDialog.getLatestDialog().dismiss()
-
-            // What the editor's export hands on: the photo saved among the user's files.
-            val photo = File(app.filesDir, "files/photo.jpg").apply { parentFile!!.mkdirs() }
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
-            val photos = ViewModelProvider(activity, app.appComponent.provideViewModelFactory())[PhotosViewModel::class.java]
-            photos.obtainEvent(
-                PhotosEvents.GetOpenPhotoQuery(
-                    Uri.parse(photo.path),
-                    FileProvider.getUriForFile(activity, "com.miterio.printer.fileprovider", photo)
-                )
-            )
-            navController(activity).navigate(R.id.action_photosFragment_to_viewPhotoFragment)
-            idle()
-            val preview = activity.findViewById<ImageView>(R.id.fvpImagePreview)
-            val deadline = System.currentTimeMillis() + 10_000
-            while (preview.drawable == null && System.currentTimeMillis() < deadline) {
-                idle()
-                Thread.sleep(10)
-            }
-            assertNotNull(preview.drawable)
+            activity.viewSavedPhoto()
 
             activity.findViewById<android.view.View>(R.id.tbViewPhotoPrint).performClick()
-            while (ShadowRecordingPrintManager.jobs.isEmpty() && System.currentTimeMillis() < deadline) {
-                idle()
-                Thread.sleep(10)
-            }
+            waitFor { ShadowRecordingPrintManager.jobs.isNotEmpty() }
             assertEquals(1, ShadowRecordingPrintManager.jobs.size)
 
             activity.findViewById<android.view.View>(R.id.tbViewPhotoShare).performClick()
@@ -137,6 +139,25 @@ class PhotosTabTest {
             val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, share.action)
             assertEquals("image/jpeg", share.type)
+        }
+    }
+
+    @Test
+    fun aPhotoViewedAgainIsPrintedOnce() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            idle()
+            val activity = controller.get()
+            activity.viewSavedPhoto()
+            // The viewer that is left stays in memory until the garbage collector runs.
+            val left = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+            navController(activity).popBackStack()
+            idle()
+            activity.openViewer()
+
+            activity.findViewById<android.view.View>(R.id.tbViewPhotoPrint).performClick()
+            waitFor { ShadowRecordingPrintManager.jobs.isNotEmpty() }
+            assertEquals(1, ShadowRecordingPrintManager.jobs.size)
+            assertNotNull(left)
         }
     }
 }

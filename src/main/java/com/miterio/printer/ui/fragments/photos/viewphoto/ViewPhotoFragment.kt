@@ -55,8 +55,7 @@ class ViewPhotoFragment :
                         type = "image/jpeg"
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
-                    // The listener stays registered on ToolbarEventsManager, so a click may arrive
-                    // after the fragment is detached. startActivity needs the fragment added.
+                    // startActivity needs the fragment added.
                     if (isAdded) {
                         startActivity(Intent.createChooser(intent, null))
                     }
@@ -98,6 +97,11 @@ class ViewPhotoFragment :
                 Log.d(TAG, "Opened photo by $mediaUriToImage path!")
             }
         }
+    }
+
+    override fun onDestroyView() {
+        ToolbarEventsManager.removeListener(listener)
+        super.onDestroyView()
     }
 
     /**
