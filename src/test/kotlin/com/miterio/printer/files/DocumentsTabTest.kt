@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
@@ -19,6 +20,8 @@ import com.miterio.printer.core.R as CoreR
 import com.miterio.printer.filemanager.R as FmR
 import com.miterio.printer.filemanager.utils.FileManagerHelper
 import com.miterio.printer.printing.ShadowTextPdfDocument
+import com.miterio.printer.toolbar.ToolbarEvents
+import com.miterio.printer.toolbar.ToolbarEventsManager
 import com.miterio.printer.ui.activity.MainActivity
 import com.miterio.printer.ui.fragments.documents.move.FileManagerMoveBottomSheet
 import com.miterio.printer.ui.fragments.preview.PreviewFragment
@@ -197,6 +200,23 @@ class DocumentsTabTest {
         ShadowDialog.getLatestDialog().findViewById<View>(CoreR.id.cadStartOver).performClick()
         waitFor { activity.destination == R.id.fileManagerFragment }
         assertEquals(listOf("keep.txt"), root.list()!!.toList())
+    }
+
+    @Test
+    fun selectAllSelectsEveryItemAndThenNone() {
+        File(root, "a.txt").writeText("a")
+        File(root, "b.txt").writeText("b")
+        val activity = openDocuments()
+        activity.waitForRows("a.txt", "b.txt")
+        activity.editAndSelect()
+        val toolbar = activity.findViewById<Toolbar>(R.id.amToolbar)
+
+        ToolbarEventsManager.sendEvent(ToolbarEvents.OnSelectAllItemsState)
+        idle()
+        assertEquals("${root.list()!!.size} selected", toolbar.title)
+        ToolbarEventsManager.sendEvent(ToolbarEvents.OnSelectAllItemsState)
+        idle()
+        assertEquals("0 selected", toolbar.title)
     }
 
     @Test

@@ -33,15 +33,15 @@ class EditDocumentsAdapter :
     }
 
     /**
-     * Applies the current isSelected value to every item, keyed by absolute path, then flips the
-     * flag. On a fresh adapter the first call passes false, so it deselects.
+     * Flips the flag, then applies it to every item, keyed by absolute path. On a fresh adapter the
+     * first call selects all, and the next one deselects them.
      */
     fun selectAllItems() {
+        isSelected = !isSelected
         tracker?.setItemsSelected(
             currentList.map { it.file.absolutePath },
             isSelected
         )
-        isSelected = !isSelected
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
