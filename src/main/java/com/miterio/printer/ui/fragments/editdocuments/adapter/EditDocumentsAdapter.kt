@@ -110,8 +110,8 @@ class EditDocumentsAdapter :
         }
 
     /**
-     * Ids are positions, not derived from the file, so inserting or removing items moves ids
-     * between files.
+     * Ids come from the file's absolute path, as the selection keys do, so an id stays with its
+     * file when items are inserted or removed.
      */
-    override fun getItemId(position: Int) = position.toLong()
+    override fun getItemId(position: Int) = currentList[position].file.absolutePath.hashCode().toLong()
 }
