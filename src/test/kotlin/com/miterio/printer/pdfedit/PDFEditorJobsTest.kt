@@ -100,6 +100,27 @@ class PDFEditorJobsTest {
         assertEquals(activity.getString(PdfR.string.pdf_editor_save_pdf_success), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The sheets' choices go to callbacks that a recreated screen no longer has, so a recreated sheet closes. */
+    @Test
+    fun sheetsOpenWhenTheScreenIsRecreatedClose() = withEditor { _, controller ->
+        fab(controller.get(), PdfR.id.fpepFabAddPage)
+        controller.recreate()
+        idle()
+        assertTrue(sheets<PDFEditorAddPageBottomSheetFragmentBottom>(controller.get()).isEmpty())
+
+        fab(controller.get(), PdfR.id.fpepFabSplit)
+        controller.recreate()
+        idle()
+        assertTrue(sheets<PDFEditorSplitFormatBottomSheetFragmentBottom>(controller.get()).isEmpty())
+
+        controller.get().findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { destination(controller.get()) == R.id.pdfEditorPreviewPageFragment }
+        click(controller.get(), PdfR.id.fpeppTextButton)
+        controller.recreate()
+        idle()
+        assertTrue(sheets<PDFEditorTextStickerDialogFragment>(controller.get()).isEmpty())
+    }
+
     @Test
     fun pageEditorDrawsATextStickerOntoThePage() = withEditor { activity, _ ->
         val pages = activity.findViewById<RecyclerView>(PdfR.id.fpepPdfPagesRecycler)
@@ -231,9 +252,11 @@ class PDFEditorJobsTest {
         click(activity, id)
     }
 
-    private inline fun <reified T> sheet(activity: MainActivity): T =
+    private inline fun <reified T> sheet(activity: MainActivity): T = sheets<T>(activity).single()
+
+    private inline fun <reified T> sheets(activity: MainActivity): List<T> =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().single()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>()
 
     private fun enterPassword(password: String) {
         val dialog = ShadowDialog.getLatestDialog()

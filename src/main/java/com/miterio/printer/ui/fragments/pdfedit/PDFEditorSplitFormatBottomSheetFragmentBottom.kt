@@ -33,6 +33,13 @@ class PDFEditorSplitFormatBottomSheetFragmentBottom: ViewBindingBaseBottomDialog
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectSplitFormatBinding
         get() = FragmentSelectSplitFormatBinding::inflate
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes instead of dropping
+        // the choice.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

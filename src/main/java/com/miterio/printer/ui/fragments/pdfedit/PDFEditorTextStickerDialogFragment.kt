@@ -73,6 +73,13 @@ class PDFEditorTextStickerDialogFragment : ViewBindingBaseDialogFragment<Fragmen
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates has lost its model and callback, so it closes instead of
+        // dropping the edit.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupDialog()
