@@ -32,6 +32,7 @@ import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import com.miterio.printer.core.R as CoreR
@@ -53,6 +55,7 @@ class PdfEditorActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val rootDir get() = File(app.filesDir, "files")
+    private lateinit var controller: ActivityController<PdfEditorActivity>
 
     @Before
     fun setUp() {
@@ -125,6 +128,17 @@ class PdfEditorActivityTest {
             val tokens = PDFStreamParser(document.getPage(0)).apply { parse() }.tokens
             assertEquals(2, tokens.count { it is Operator && it.name == "Do" })
         }
+    }
+
+    /** The sheet's text goes to a callback that a recreated editor no longer has, so a recreated sheet closes. */
+    @Test
+    fun aTextSignatureSheetRecreatedByTheSystemCloses() {
+        openEditor(makePdf("contract.pdf", pages = 1), isSign = true)
+        optionDialog().findViewById<View>(R.id.fromText).performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(TextSignatureBottomDialogFragment::class.simpleName))
     }
 
     @Test
@@ -237,7 +251,8 @@ class PdfEditorActivityTest {
     private fun openEditor(pdf: File, isSign: Boolean = false, expectOpen: Boolean = true): PdfEditorActivity {
         val starter = Robolectric.buildActivity(Activity::class.java).setup().get()
         val intent = IntentProvider(starter).getPdfEditorIntent(isSign = isSign)
-        val activity = Robolectric.buildActivity(PdfEditorActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(PdfEditorActivity::class.java, intent).setup()
+        val activity = controller.get()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))

@@ -28,6 +28,13 @@ class TextSignatureBottomDialogFragment : ViewBindingBaseBottomDialogFragment<Fr
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTextSignatureBottomSheetBinding
         get() = FragmentTextSignatureBottomSheetBinding::inflate
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its callback, so it closes instead of dropping
+        // the signature.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -95,7 +102,7 @@ class TextSignatureBottomDialogFragment : ViewBindingBaseBottomDialogFragment<Fr
         fun newInstance(resultCallback: (Bitmap) -> Unit): TextSignatureBottomDialogFragment {
             val fragment = TextSignatureBottomDialogFragment()
             // The callback is set only here and not kept in arguments, so a fragment the system
-            // recreates keeps the empty default.
+            // recreates has only the empty default and closes.
             fragment.resultCallback = resultCallback
             return fragment
         }
