@@ -31,6 +31,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPage
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -245,6 +246,21 @@ class DocumentsTabTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "An error occured while moving some files" }
         assertEquals("old", File(root, "Target/a.txt").readText())
         assertEquals("new", File(root, "a.txt").readText())
+    }
+
+    /** The sheet's callback closes an edit screen that a recreated activity no longer has, so a recreated sheet closes. */
+    @Test
+    fun aMoveSheetRecreatedByTheSystemCloses() {
+        File(root, "a.txt").writeText("a")
+        val activity = openDocuments()
+        activity.waitForRows("a.txt")
+        activity.editAndSelect("a.txt")
+        activity.findViewById<View>(R.id.medMoveIconButton).performClick()
+        idle()
+
+        controller!!.recreate()
+        idle()
+        assertNull(controller!!.get().screen.childFragmentManager.findFragmentByTag("Move"))
     }
 
     /** Opens the move sheet, enters the folder named and taps Move. */

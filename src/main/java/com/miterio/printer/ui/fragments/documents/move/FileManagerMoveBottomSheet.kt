@@ -57,6 +57,15 @@ class FileManagerMoveBottomSheet :
             .fragmentModule(FragmentModule(this))
             .build()
             .inject(this)
+        // The dismiss callback belongs to the screen that opened the sheet, which a sheet the
+        // system recreates has lost, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Lets go of the screen that opened the sheet.
+        dismissCallback = {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
