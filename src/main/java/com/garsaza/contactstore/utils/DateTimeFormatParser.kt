@@ -48,11 +48,13 @@ internal class DateTimeFormatParser : DateParser {
         )
     }
 
+    // A SimpleDateFormat is not safe to share between threads, and contacts are read in
+    // parallel, so each parse gets formats of its own.
     companion object {
         @Deprecated("")
-        private val FULL_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        private val FULL_DATE_FORMAT get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         @Deprecated("")
-        private val NO_YEAR_DATE_FORMAT = SimpleDateFormat("--MM-dd", Locale.US)
+        private val NO_YEAR_DATE_FORMAT get() = SimpleDateFormat("--MM-dd", Locale.US)
     }
 }
