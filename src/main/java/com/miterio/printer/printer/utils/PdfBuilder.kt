@@ -39,11 +39,14 @@ class PdfBuilder @Inject constructor(
             val page = pdfDocument.startPage(pageInfo)
             val top = drawingTextView.getLineTop(firstLine)
             var lastLine = firstLine
-            while (lastLine + 1 < drawingTextView.lineCount && drawingTextView.getLineBottom(lastLine + 1) - top <= 1020) lastLine++
+            while (lastLine + 1 < drawingTextView.lineCount &&
+                drawingTextView.getLineBottom(lastLine + 1) - top <= 1020
+            ) lastLine++
 
             page.canvas.apply {
                 translate(50f, 50f)
-                layoutOf(text.substring(drawingTextView.getLineStart(firstLine), drawingTextView.getLineEnd(lastLine))).draw(this)
+                val pageText = text.substring(drawingTextView.getLineStart(firstLine), drawingTextView.getLineEnd(lastLine))
+                layoutOf(pageText).draw(this)
             }
 
             // The page has to be finished before writeTo; PdfDocument refuses to write while a
